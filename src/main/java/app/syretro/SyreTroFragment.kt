@@ -1,0 +1,101 @@
+package app.syretro
+
+import analytics.ScreenTracker
+import viewmodels.GalleryViewModel
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.resource.BaseBindingDialogFragment
+import app.resource.StringRes
+import app.ui.GridSpacingItemDecoration
+import app.ui.showNextIfChanged
+import com.example.emojisoundmodule.EmojiSoundMainActivity
+import com.example.emojisoundmodule.viewmodels.GalleryObjects
+import com.helper.ads.library.core.utils.ConfigKeys
+import com.helper.ads.library.core.utils.InterstitialHelper
+import ui.binding.FragmentModulePreviewBinding
+
+class SyreTroFragment :
+    BaseBindingDialogFragment<FragmentModulePreviewBinding>(FragmentModulePreviewBinding::inflate) {
+    val viewModel by lazy { ViewModelProvider(this).get(GalleryViewModel::class.java) }
+    lateinit var configKeys: ConfigKeys
+
+    companion object {
+        /**
+         * Construct only through this factory: configKeys is lateinit and set nowhere else, so any
+         * other construction makes its first read throw.
+         */
+        fun newInstance(configKeys: ConfigKeys): SyreTroFragment {
+            return SyreTroFragment().apply { this.configKeys = configKeys }
+        }
+    }
+
+    /**
+     * Both open paths show the interstitial under the same key and placement name, then start the
+     * same screen with the same keys.
+     */
+    private fun showAdThenOpen() = InterstitialHelper.showInterstitial(
+        this,
+        configKeys.getInterstitialEnableKey(),
+        "emoji_selected"
+    ) {
+        EmojiSoundMainActivity.start(requireActivity(), configKeys)
+    }
+
+    private fun showAdThenOpenEmojiMainScreen() = InterstitialHelper.showInterstitial(
+        this,
+        configKeys.getInterstitialEnableKey(),
+        "emoji_selected"
+    ) {
+        EmojiSoundMainActivity.start(requireActivity(), configKeys)
+    }
+
+    private fun populateGallery(
+        binding: FragmentModulePreviewBinding,
+        galleryAdapter: GalleryAdapter,
+        data: List<GalleryObjects>?
+    ) {
+        // A null list throws here. An empty one shows layoutEmpty instead of the grid.
+        if (data!!.isEmpty()) {
+            binding.switcher.showNextIfChanged(binding.layoutEmpty)
+        } else {
+            binding.switcher.showNextIfChanged(binding.switcherRecycler)
+            val emojiList =
+                data.map { it.main_path }.map { GalleryObjectItem(it) }
+            // Only the first 20 entries are shown. For example, 35 objects give 20 cells, which is
+            // four rows of five.
+            galleryAdapter.submitList(
+                emojiList.take(20)
+            )
+        }
+    }
+
+    /**
+     * This is held as a field so the same instance can be removed before it is added again. Its
+     * first argument matches the span count of 5.
+     */
+    private val itemDecoration = GridSpacingItemDecoration(5, 14, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ScreenTracker.trackScreen("SyreTroFragment")
+    }
+
+    override fun createBinding() = getBinding()?.apply {
+        val adapter = GalleryAdapter(onAddClick = { showAdThenOpen() })
+        this.txtTitle.setText(StringRes.emoji_with_sound)
+        this.btnGo.setOnClickListener { onSelectClicked(it) }
+        (recycler.layoutManager as GridLayoutManager).h3(5)
+        recycler.adapter = adapter
+        // Removing first keeps repeated createBinding calls from stacking spacing on the grid.
+        recycler.removeItemDecoration(itemDecoration)
+        recycler.addItemDecoration(itemDecoration)
+        // Bound to the view lifecycle, so updates stop once the view is destroyed.
+        viewModel.getGalleryObjects().observe(viewLifecycleOwner) {
+            populateGallery(this, adapter, it)
+        }
+    }
+
+    private fun onSelectClicked(it: View?) = showAdThenOpenEmojiMainScreen()
+}

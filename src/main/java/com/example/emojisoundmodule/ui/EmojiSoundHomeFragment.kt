@@ -1,0 +1,195 @@
+package com.example.emojisoundmodule.ui
+
+import app.sounds.gallery.GalleryAdapter
+import adapters.GalleryItemListener
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.example.emojisoundmodule.EmojiSoundMainActivity
+import com.example.emojisoundmodule.viewmodels.GalleryObjects
+import com.helper.ads.library.core.utils.AdsUtils
+import com.helper.ads.library.core.utils.ConfigKeys
+import app.ui.layouts.EmojiSoundHomeBinding
+import gallery.GalleryViewModel
+import home.HomeViewModel
+import utils.ActivityChecker
+import utils.NavigationUtils
+import java.io.File
+import java.io.FileOutputStream
+
+class EmojiSoundHomeFragment : Fragment(), GalleryItemListener {
+
+    private var binding: EmojiSoundHomeBinding? = null
+    private lateinit var adapter :GalleryAdapter
+    private val galleryViewModel: GalleryViewModel by activityViewModels()
+    private val homeViewModel : HomeViewModel by viewModels()
+    /**
+     * Registered as a property so the launcher exists before the fragment reaches STARTED, as the
+     * Activity Result API requires. The callback gets a null uri when the user cancels the picker.
+     */
+    private val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri:Uri? ->
+        copyImageToCache(uri)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = EmojiSoundHomeBinding.inflate(inflater, container, false)
+        return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view is not held; getBinding() throws IllegalStateException
+        // outside onCreateView..onDestroyView.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        context?.let { context -> adapter = GalleryAdapter(context,this)  }
+        // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.
+        homeViewModel.getItems().observe(viewLifecycleOwner, Observer {
+            val tenItems = it.toList().slice(0..8)
+            adapter.setItems(tenItems)
+        })
+        getBinding().homeRecycler.adapter  = adapter
+        getBinding().createButton.setOnClickListener { onGalleryClick(it) }
+        getBinding().viewAllButton.setOnClickListener { onViewAllClick(it) }
+    }
+
+    override fun onCreateEmojiRequested(galleryObjects: GalleryObjects) {
+        val activity = getActivity()
+        if (ActivityChecker.isValid(activity) && activity is EmojiSoundMainActivity) {
+            val mainActivity: EmojiSoundMainActivity = activity
+            val keys: ConfigKeys? = mainActivity.configKeys
+
+            // Navigation is passed as the callback, so it happens only when AdsUtils invokes it.
+            AdsUtils.showInterstitial(
+                mainActivity,
+                keys?.interstitialEnableKey,
+                "to_create_emoji",
+                object : Function0<Unit> {
+                    override fun invoke() {
+                        navigateToCreateEmoji(galleryObjects)
+                    }
+                })
+        }
+    }
+
+
+
+    fun getBinding(): EmojiSoundHomeBinding {
+        return checkNotNull(binding)
+    }
+
+    private fun navigateToCreateEmoji(galleryObjects: GalleryObjects) {
+        // Set on the activity-scoped view model before navigating, so the destination reads this
+        // selection from the shared instance.
+        galleryViewModel.setGalleryObjects(galleryObjects)
+        NavigationUtils.navigate(
+            fragment = this,
+            directions = EmojiSoundHomeDirections.actionToCreateEmoji()
+        )
+    }
+
+    fun onGalleryClick(view: View) {
+        val activity = getActivity()
+       if (ActivityChecker.isValid(activity) && activity is EmojiSoundMainActivity){
+           val mainActivity: EmojiSoundMainActivity = activity
+           val keys: ConfigKeys? = mainActivity.configKeys
+
+           AdsUtils.showInterstitial(
+               mainActivity,
+               keys?.interstitialEnableKey,
+               "to_gallery_picker",
+               object : Function0<Unit> {
+                   override fun invoke() {
+                       openVideoPicker()
+                   }
+               })
+       }
+    }
+
+    fun openVideoPicker() {
+        pickMediaLauncher.launch("video/*")
+    }
+
+    fun onViewAllClick(it: View) {
+        val activity = getActivity()
+        if (ActivityChecker.isValid(activity) && activity is EmojiSoundMainActivity){
+            val mainActivity: EmojiSoundMainActivity = activity
+            val keys: ConfigKeys? = mainActivity.configKeys
+
+            AdsUtils.showInterstitial(
+                mainActivity,
+                keys?.interstitialEnableKey,
+                "to_view_all",
+                object : Function0<Unit> {
+                    override fun invoke() {
+                        openViewAll()
+                    }
+                })
+        }
+    }
+
+    private fun openViewAll() {
+        NavigationUtils.navigate(
+            fragment = this@EmojiSoundHomeFragment,
+            directions = EmojiSoundHomeDirections.actionToViewAll(false, false, true)
+        )
+    }
+
+    // Copies the picked media into the app's files directory and opens the emoji editor with it
+    fun copyImageToCache(uri: Uri?) {
+        if (uri == null) return
+
+        val cacheDir = context?.filesDir
+        // The copy goes to the files directory, not the cache directory, and the name is fixed, so
+        // each pick overwrites the previous copy.
+        val targetPath = "$cacheDir/image_file_name.jpg"
+
+        val inputStream = context?.contentResolver?.openInputStream(uri)
+        if (inputStream != null) {
+            val outputFile = File(targetPath)
+            FileOutputStream(outputFile).use { output ->
+                val buffer = ByteArray(4 * 1024)
+                var read: Int
+                // read returns -1 at end of stream, and only the first `read` bytes of the buffer
+                // are written, since the last chunk can be partial.
+                while (inputStream.read(buffer).also { read = it } != -1) {
+                    output.write(buffer, 0, read)
+                }
+                output.flush()
+            }
+            inputStream.close()
+            val item = GalleryObjects("", targetPath, null)
+            // The last navigation argument is chosen only by whether the uri text contains
+            // "image"; the MIME type is not checked.
+            if (uri.toString().contains("image")) {
+                NavigationUtils.navigate(
+                    fragment = this@EmojiSoundHomeFragment,
+                    directions = EmojiSoundHomeDirections.actionToEmojiFromImage(item, false, null, true)
+                )
+            } else {
+                NavigationUtils.navigate(
+                    fragment = this@EmojiSoundHomeFragment,
+                    directions = EmojiSoundHomeDirections.actionToEmojiFromImage(item, false, null, false)
+                )
+            }
+        } else {
+            // When the provider cannot be opened, nothing is copied and no navigation happens.
+            Log.e("FileCopy", "Failed to open input stream")
+        }
+    }
+
+}

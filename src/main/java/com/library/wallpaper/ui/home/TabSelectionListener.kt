@@ -1,0 +1,45 @@
+package com.library.wallpaper.ui.home
+
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
+import com.helper.ads.library.core.utils.AdsHelper
+import com.library.wallpaper.ui.WallpaperActivity
+import common.ActivityChecker
+
+class TabSelectionListener(private val fragment: HomePagerFragment) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val navController = NavHostFragment.findNavController(fragment)
+        val previousBackStackEntry = navController.previousBackStackEntry
+        val savedStateHandle = previousBackStackEntry?.savedStateHandle
+
+        // Without a previous back stack entry, nothing is remembered and no interstitial is shown.
+        savedStateHandle?.let {
+            val lastPosition = it.get<Int>("last_tab_position")
+
+            // Only a real tab change is remembered and may show an interstitial
+            if (tab != null && tab.position != lastPosition) {
+                it["last_tab_position"] = tab.position
+
+                val activity = fragment.activity
+                // The activity may be null or inactive once the fragment detaches. The
+                // interstitial key is read from WallpaperActivity.
+                if (ActivityChecker.isActive(activity) && activity is WallpaperActivity) {
+                    AdsHelper.showInterstitial(
+                        activity,
+                        activity.configKeys?.interstitialEnableKey,
+                        "wallpaper",
+                        ::onInterstitialClosed
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onInterstitialClosed() {
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
+}

@@ -1,0 +1,57 @@
+package com.selvevik.securemessaging.communication.presentation
+
+import adapters.ItemAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.ui.showNextIfChanged
+import base.BaseBindingFragment
+import base.ChatRepositoryProvider
+import databinding.FragmentAnalysisBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import util.ScreenTracker
+
+class AnalysisFragment : BaseBindingFragment<FragmentAnalysisBinding>(FragmentAnalysisBinding::inflate) {
+
+    private val viewModel by lazy { createViewModel() }
+    private val adapter = ItemAdapter(this::ignoreSelection)
+
+    private fun onRefreshClicked(v: View) {
+        refresh()
+    }
+
+    override fun createBindingView() = binding?.apply {
+        refresh.setOnClickListener(this@AnalysisFragment::onRefreshClicked)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ScreenTracker.log("AnalysisFragment")
+
+        lifecycleScope.launch {
+            // collectLatest cancels handling of an older list as soon as a newer one arrives.
+            viewModel.analysisApps().collectLatest {
+                // An empty list leaves the switcher on its current view and attaches no adapter,
+                // so nothing replaces the existing view.
+                if (it.isEmpty())
+                    return@collectLatest
+
+                // Switches views only if needed, so repeated emissions don't flip the switcher
+                // again.
+                binding?.topSwitcher?.let { switcher -> showNextIfChanged(switcher, binding?.recyclerview) }
+                binding?.recyclerview?.adapter = adapter
+
+                adapter.submit(it)
+            }
+        }
+    }
+
+    // Selection changes are not used on this screen.
+    private fun ignoreSelection(selectionCount: Int) {
+    }
+
+    private fun createViewModel() = ViewModelProvider(this)[ChatRepositoryProvider::class.java]
+}

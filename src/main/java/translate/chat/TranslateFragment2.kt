@@ -1,0 +1,92 @@
+package translate.chat
+
+import android.os.Bundle
+import android.view.View
+import app.resource.StringRes
+import app.ui.showNextIfChanged
+import com.example.messengerallinone.core.databinding.FragmentModulePreviewBinding
+import com.example.translateall.TranslateNavigatorActivity
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
+import com.helper.ads.library.core.utils.ConfigKeys
+import com.helper.ads.library.core.utils.showInterstitialAd
+import logging.EventLogger
+
+/**
+ * Preview screen for one translate module. type picks the title, the logged event names and which
+ * screen opens.
+ */
+class TranslateFragment2 : BaseBindingFragment<FragmentModulePreviewBinding>(FragmentModulePreviewBinding::inflate) {
+lateinit var configKeys: ConfigKeys
+lateinit var type: String
+
+companion object {
+/**
+ * Both fields are set here, before the view exists. bindViews and onViewCreated read type and
+ * would throw if it were unset.
+ */
+fun newInstance(configKeys: ConfigKeys, type: String): TranslateFragment2 {
+val fragment = TranslateFragment2()
+fragment.configKeys = configKeys
+fragment.type = type
+return fragment
+}
+}
+
+override fun bindViews(): FragmentModulePreviewBinding? {
+return binding?.also {
+    // Any unrecognised type shows the chat title.
+    val titleRes = when(type) {
+        "text" -> StringRes.text_translate
+        "camera" -> StringRes.camera_translate
+        "voice" -> StringRes.voice_translate
+        "keyboard" -> StringRes.keyboard_translate
+        else -> StringRes.chat_translate
+    }
+    it.txtTitle.setText(titleRes)
+    it.btnGo.setOnClickListener { onItemClicked(it)}
+}
+}
+
+override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+super.onViewCreated(view, savedInstanceState)
+// Event name is type plus a suffix, e.g. "voice" logs "voice_translate".
+EventLogger.logEvent("${type}_translate")
+binding?.let {
+    it.switcher?.showNextIfChanged(binding?.layoutEmpty)
+}
+}
+
+private fun onItemClicked(view: View) {
+// The translate screen opens only from the ad callback. The event name is, e.g.,
+// "chat_all_item_text_clicked".
+showInterstitialAd(this, configKeys.interstitialEnableKey, "chat_all_item_${type}_clicked") {
+    runTranslateAction()
+}
+}
+
+private fun runTranslateAction() {
+openTranslateFeature()
+}
+
+fun openTranslateFeature() {
+// Nothing to open until the type has been set
+if (this::type.isInitialized) {
+// Only these four types open anything, and "camera" maps to PHOTO. Unlike the title, there is no
+// fallback.
+when (type) {
+"text" -> {
+TranslateNavigatorActivity.start(requireActivity(), TranslateNavigatorActivity.TranslateType.TEXT, configKeys)
+}
+"voice" -> {
+TranslateNavigatorActivity.start(requireActivity(), TranslateNavigatorActivity.TranslateType.VOICE, configKeys)
+}
+"camera" -> {
+TranslateNavigatorActivity.start(requireActivity(), TranslateNavigatorActivity.TranslateType.PHOTO, configKeys)
+}
+"keyboard" -> {
+KeyboardTranslateMainActivity.start(requireActivity(), configKeys)
+}
+}
+}
+}
+}

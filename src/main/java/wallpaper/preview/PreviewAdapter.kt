@@ -1,0 +1,42 @@
+package wallpaper.preview
+
+import app.ui.DiffItem
+import imaging.ImageOptions
+import ui.binding.WallpaperItemBinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+
+class PreviewAdapter(
+    private val onItemClick: (Int) -> Unit
+) : ListAdapter<DiffItem, PreviewAdapter.PreviewViewHolder>(DiffItem.diffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewViewHolder {
+        val binding = WallpaperItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return PreviewViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: PreviewViewHolder, position: Int) {
+        holder.bind(getItem(position))
+        // Captures the position given to this bind; the listener is replaced on every bind.
+        holder.binding.root.setOnClickListener { onItemClick(position) }
+    }
+
+    inner class PreviewViewHolder(val binding: WallpaperItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(wallpaper: DiffItem) {
+            // Glide.with(view) ties the request to that view, and into() replaces any load pending
+            // on a recycled holder.
+            Glide.with(binding.imgWallpaper)
+                .load(wallpaper.get())
+                .apply(ImageOptions.ofSize(128).build())
+                .into(binding.imgWallpaper)
+        }
+    }
+}
