@@ -2,19 +2,19 @@ package u1;
 
 import android.util.LongSparseArray;
 
-import hb.L_2;
+import kotlin.collections.LongIterator;
 
 public abstract class d_2 {
     /**
      * Yields keys in ascending order. hasNext re-reads size on each call, so check it before every
-     * call to b.
+     * call to nextLong.
      */
-    public static final L_2 a(LongSparseArray sparseArray) {
-        return new L_2() {
+    public static final LongIterator a(LongSparseArray sparseArray) {
+        return new LongIterator() {
             public int index;
 
             @Override
-            public long b() {
+            public long nextLong() {
                 return sparseArray.keyAt(index++);
             }
 

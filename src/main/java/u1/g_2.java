@@ -1,10 +1,12 @@
 package u1;
 
-/**
- * Only the signatures are fixed here. Implementations decide what a accepts and what b returns.
- */
-public interface g_2 {
-    boolean a(Object value);
+import androidx.core.util.Pools;
 
-    Object b();
+/**
+ * Only the signatures are fixed here. Implementations decide what release accepts and what acquire returns.
+ */
+public interface g_2 extends Pools.Pool<Object> {
+    boolean release(Object value);
+
+    Object acquire();
 }

@@ -10,21 +10,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import e.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-abstract class BaseBindingDialogFragment(private val inflater : (LayoutInflater) -> ViewBinding): Fragment() {
+abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val inflater : (LayoutInflater) -> VB): Fragment() {
 
-    private var binder:ViewBinding? = null
+    private var binder:VB? = null
     val binding get() = binder
 
     var args: Bundle? = null
 
     var onResult: ((Boolean) -> Unit)? = null
 
-    abstract fun createBinding():ViewBinding
+    abstract fun createBinding():VB?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ abstract class BaseBindingDialogFragment(private val inflater : (LayoutInflater)
      * fragment is created.
      */
     private val permissionLauncher = registerForActivityResult(
-        g_2()) {
+        ActivityResultContracts.RequestPermission()) {
        onPermissionResult(it)
     }
 
@@ -78,7 +78,7 @@ abstract class BaseBindingDialogFragment(private val inflater : (LayoutInflater)
      * Also runs on normal completion, when e is null.
      */
     private fun logLaunchError(e:Throwable?){
-        Timber.tag("Timber Logger").b("launchOnCreate ${e?.message} ")
+        Timber.tag("Timber Logger").d("launchOnCreate ${e?.message} ")
     }
 
     private fun onPermissionResult(success:Boolean){
@@ -86,7 +86,7 @@ abstract class BaseBindingDialogFragment(private val inflater : (LayoutInflater)
     }
 
     fun popBackStackIfPresent() {
-        if (findNavController().getCurrentDestination() != null) {
+        if (findNavController().currentDestination != null) {
             findNavController().popBackStack()
         }
     }

@@ -1,11 +1,11 @@
 package app.state;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * selected is a boxed Boolean, so it can also be null. enabled starts false.
  */
-public final class ToggleViewModel extends i0_2 {
+public final class ToggleViewModel extends ViewModel {
 
     public boolean enabled;
     public Boolean selected;

@@ -97,7 +97,7 @@ class InfoDialog(context: Context) : Dialog(
         }
 
         if (cancelListener != null) {
-            binding.btnCancel.setOnClickListener { dismiss() }
+            binding.btnCancel.setOnClickListener { cancelListener?.invoke(it); dismiss() }
         }
 
         if (hideCancelOnShow) binding.btnCancel.visibility = View.GONE

@@ -1,13 +1,12 @@
 package flow.shared
 
-import Kb.M_2
-import Lb.A_2
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.StateFlow
 
 internal abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
 private var slots: Array<S?>? = null
 
-private var _subscribers_storage: A_2? = null
+private var _subscribers_storage: SubscriptionCountStateFlow? = null
 private var nextIndex = 0
 
 abstract fun createSlot(): S
@@ -17,12 +16,12 @@ abstract fun createSlots(size: Int): Array<S?>
  * Created on first request with the current count. Later changes reach it from allocateSlot and
  * freeSlot.
  */
-fun getSubscriptionCount(): M_2 = synchronized(this) {
-_subscribers_storage ?: A_2(subscriberCount).also { _subscribers_storage = it }
+fun getSubscriptionCount(): StateFlow<Int> = synchronized(this) {
+_subscribers_storage ?: SubscriptionCountStateFlow(subscriberCount).also { _subscribers_storage = it }
 }
 
 fun allocateSlot(): S {
-var subscriptions: A_2?
+var subscriptions: SubscriptionCountStateFlow?
 val slot = synchronized(this) {
 val slots = slots.let { curSlots ->
 when {
@@ -40,7 +39,7 @@ slot = slots[index] ?: createSlot().also { slots[index] = it }
 index++
 if (index >= slots.size) index = 0
 @Suppress("UNCHECKED_CAST")
-if ((slot as AbstractSharedFlowSlot<Any>).a(this)) break
+if ((slot as AbstractSharedFlowSlot<Any>).allocateLocked(this)) break
 }
 // The next allocation resumes scanning after the slot just taken.
 nextIndex = index
@@ -48,12 +47,12 @@ subscriberCount++
 subscriptions = _subscribers_storage
 slot
 }
-subscriptions?.Z(1) // outside of synchronized
+subscriptions?.increment(1) // outside of synchronized
 return slot
 }
 
 fun freeSlot(slot: S) {
-val subscriptions: A_2?
+val subscriptions: SubscriptionCountStateFlow?
 val toResume: Array<Continuation<Unit>?>
 synchronized(this) {
 subscriberCount--
@@ -61,13 +60,13 @@ subscriptions = _subscribers_storage
 // With no subscribers left, scanning restarts from index 0.
 if (subscriberCount == 0) nextIndex = 0
 @Suppress("UNCHECKED_CAST")
-toResume = (slot as AbstractSharedFlowSlot<Any>).b(this)
+toResume = (slot as AbstractSharedFlowSlot<Any>).freeLocked(this)
 }
 // Continuations released by the slot are resumed only after the lock is dropped.
 for (cont in toResume) {
 cont?.resumeWith(Result.success(Unit))
 }
-subscriptions?.Z(-1) // outside of synchronized
+subscriptions?.increment(-1) // outside of synchronized
 }
 
 @PublishedApi

@@ -1,6 +1,5 @@
 package flow.shared
 
-import Mb.J_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +10,7 @@ internal class ContextualFlowCollector<T>(
 collector: FlowCollector<T>,
 @JvmField val context: CoroutineContext
 ) : FlowCollector<T> {
-@JvmField val contextState: Any? = J_2.b(context)
+@JvmField val contextState: Any? = threadContextElements(context)
 @JvmField val collectBlock: suspend (T) -> Unit = { collector.emit(it) }
 override suspend fun emit(value: T) = emitWithContext(context, value, contextState, collectBlock)
 }

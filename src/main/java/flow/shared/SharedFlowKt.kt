@@ -1,38 +1,36 @@
 package flow.shared
 
-import Lb.t_2
-import Lb.y_2
-import Lb.z_2
-import Mb.J_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SendingCollector
 
 // Runs block in a continuation bound to context, with its thread context installed for the call
 suspend fun <T, V> emitWithContext(
 context: CoroutineContext,
 value: V,
-contextState: Any? = J_2.b(context),
+contextState: Any? = threadContextElements(context),
 block: suspend (V) -> T
 ): T = suspendCoroutineUninterceptedOrReturn { continuation ->
-val oldState = J_2.c(context, contextState)
+val oldState = updateThreadContext(context, contextState)
 try {
 // finally restores the previous thread context as soon as block returns, throws or first suspends.
-block.startCoroutineUninterceptedOrReturn(value, z_2(continuation, context))
+block.startCoroutineUninterceptedOrReturn(value, StackFrameContinuation(continuation, context))
 } finally {
-J_2.a(context, oldState)
+restoreThreadContext(context, oldState)
 }
 }
 
 /**
- * Collectors of type y_2 or t_2 are returned unchanged. Any other collector is wrapped so its
+ * A SendingCollector is returned unchanged. Any other collector is wrapped so its
  * emits run under context.
  */
+@OptIn(InternalCoroutinesApi::class)
 fun FlowCollector<*>.ensureSafeFlow(context: CoroutineContext): FlowCollector<*> =
 when {
-this is y_2 -> this
-this is t_2 -> this
+this is SendingCollector<*> -> this
 else -> ContextualFlowCollector(this, context)
 }
 

@@ -1,25 +1,27 @@
 package lottie.parser;
 
-import java.io.EOFException;
-import lottie.LottieComposition;
-import lottie.animation.ContentModel;
-import lottie.logger.Utils;
-import lottie.parser.moshi.JsonParseException;
-import lottie.parser.moshi.JsonReader;
-import lottie.value.TextProperties;
+import android.graphics.PointF;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.animation.keyframe.PathKeyframe;
+import com.airbnb.lottie.parser.ParserBridge;
+import com.airbnb.lottie.parser.PathParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+import java.io.IOException;
 
 public abstract class ContentParser {
 
-    public static ContentModel parseContent(JsonReader reader, LottieComposition composition)
-            throws JsonParseException, EOFException {
+    public static PathKeyframe parseContent(JsonReader reader, LottieComposition composition)
+            throws IOException {
         // peek does not consume the token, so KeyframeParser still reads the whole value. An
         // object start marks the value as multi-dimensional.
         boolean multiDimensional = reader.peek() == JsonReader.Token.BEGIN_OBJECT;
 
-        TextProperties textParams =
-                KeyframeParser.parse(reader, composition, Utils.scale(), ContentValueParser.INSTANCE, multiDimensional,
+        Keyframe<PointF> textParams =
+                ParserBridge.parseKeyframe(reader, composition, Utils.dpScale(), PathParser.INSTANCE, multiDimensional,
                         false);
 
-        return new ContentModel(composition, textParams);
+        return new PathKeyframe(composition, textParams);
     }
 }

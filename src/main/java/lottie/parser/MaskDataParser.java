@@ -1,9 +1,8 @@
 package lottie.parser;
 
-import java.io.EOFException;
-import lottie.model.content.MaskData;
-import lottie.parser.moshi.JsonParseException;
-import lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.content.MergePaths;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 
 public abstract class MaskDataParser {
 
@@ -13,9 +12,9 @@ public abstract class MaskDataParser {
      */
     public static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "mm", "hd");
 
-    public static MaskData parseMaskData(JsonReader reader) throws JsonParseException, EOFException {
+    public static MergePaths parseMaskData(JsonReader reader) throws IOException {
         String name = null;
-        MaskData.MaskMode mode = null;
+        MergePaths.MergePathsMode mode = null;
         boolean inverted = false;
         // Nothing here opens or closes the object, so the caller must call beginObject before this
         // and endObject after it.
@@ -25,7 +24,7 @@ public abstract class MaskDataParser {
                     name = reader.nextString();
                     break;
                 case 1:
-                    mode = MaskData.MaskMode.fromName(reader.nextInt());
+                    mode = MergePaths.MergePathsMode.forId(reader.nextInt());
                     break;
                 case 2:
                     inverted = reader.nextBoolean();
@@ -37,6 +36,6 @@ public abstract class MaskDataParser {
                     reader.skipValue();
             }
         }
-        return new MaskData(name, mode, inverted);
+        return new MergePaths(name, mode, inverted);
     }
 }

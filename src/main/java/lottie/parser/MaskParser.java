@@ -1,13 +1,13 @@
 package lottie.parser;
 
-import java.io.EOFException;
-import lottie.LottieComposition;
-import lottie.logger.Logger;
-import lottie.model.animatable.AnimatableIntegerValue;
-import lottie.model.animatable.AnimatableShapeValue;
-import lottie.model.content.Mask;
-import lottie.parser.moshi.JsonParseException;
-import lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.content.Mask;
+import com.airbnb.lottie.parser.ParserBridge;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Logger;
+import java.io.IOException;
 
 public abstract class MaskParser {
     /**
@@ -16,7 +16,7 @@ public abstract class MaskParser {
      * earlier value.
      */
     public static Mask parseMask(JsonReader reader,
-                                            LottieComposition composition) throws JsonParseException, EOFException {
+                                            LottieComposition composition) throws IOException {
         Mask.MaskMode maskMode = null;
         AnimatableShapeValue shapePath = null;
         AnimatableIntegerValue opacity = null;
@@ -53,10 +53,10 @@ public abstract class MaskParser {
                     }
                     break;
                 case "pt":
-                    shapePath = AnimatableValueParser.parseShapeData(reader, composition);
+                    shapePath = ParserBridge.parseShapeData(reader, composition);
                     break;
                 case "o":
-                    opacity = AnimatableValueParser.parseInteger(reader, composition);
+                    opacity = ParserBridge.parseInteger(reader, composition);
                     break;
                 case "inv":
                     inverted = reader.nextBoolean();

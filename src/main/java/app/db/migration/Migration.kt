@@ -1,9 +1,8 @@
 package app.db.migration
 
-import A3.a_2
-import F3.b_2
-import G3.c_2
-import gb.r_2
+import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * JvmField exposes both versions as plain fields to Java callers.
@@ -15,20 +14,20 @@ abstract class Migration (
     /**
      * Should run the necessary migrations.
      */
-    abstract fun migrate(connection: c_2)
+    abstract fun migrate(connection: SupportSQLiteDatabase)
 
     /**
-     * Runs [migrate] on the database of the given connection; only [a_2] connections are supported.
+     * Runs [migrate] on the database of the given connection; only [SupportSQLiteConnection] connections are supported.
      */
-    open fun migrate(connection: b_2) {
+    open fun migrate(connection: SQLiteConnection) {
         // Any other connection type throws, so code using another driver must override this
         // overload.
-        if (connection !is a_2) {
-            throw r_2(
+        if (connection !is SupportSQLiteConnection) {
+            throw NotImplementedError(
                 "Migration functionality with a provided SQLiteDriver requires overriding the" +
                         " migrate(SQLiteConnection) function."
             )
         }
-        migrate(connection.d())
+        migrate(connection.db)
     }
 }

@@ -1,6 +1,11 @@
 package app.ui.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Size Modifier that applies the fraction ratio passed to the width and/or height of the measured
@@ -13,67 +18,65 @@ import androidx.compose.ui.Modifier
 class FractionSizeModifier(
     private var orientation: Orientation,
     private var fraction: Float
-) : Modifier.Node(), x0.B_2{
+) : Modifier.Node(), LayoutModifierNode{
     /**
-     * Only stores the value; the next call to a reads it.
+     * Only stores the value; the next call to measure reads it.
      */
     fun setOrientation(orientation: Orientation) {
         this.orientation = orientation
     }
 
     /**
-     * Only stores the value; the next call to a reads it.
+     * Only stores the value; the next call to measure reads it.
      */
     fun setFraction(fraction: Float) {
         this.fraction = fraction
     }
 
-    override fun a(
-        measureScope: v0.E_2,
-        measurable: v0.B_2,
-        constraints: Long
-    ): v0.D_2 {
+    override fun MeasureScope.measure(
+        measurable: Measurable,
+        constraints: Constraints
+    ): MeasureResult {
+        val measureScope = this
         val width: Int
         val maxWidth: Int
         // Width is fixed only when this check on the constraints passes and orientation is not
         // Vertical. Otherwise both width bounds pass through unchanged.
-        if (R0.b_2.h(constraints) &&
+        if (constraints.hasBoundedWidth &&
             orientation != Orientation.Vertical
         ) {
             // Math.round rounds to nearest. A bound of 301 with fraction 0.5 gives round(150.5) =
             // 151, which is passed on with the two width bounds.
-            width = Cb.h_2
-                .l(
-                    Math.round(R0.b_2.l(constraints) * fraction),
-                    R0.b_2.n(constraints), R0.b_2.l(constraints)
+            width = Math.round(constraints.maxWidth * fraction)
+                .coerceIn(
+                    constraints.minWidth, constraints.maxWidth
                 )
             // Min and max get the same value, so the content is measured at exactly this width.
             maxWidth = width
         } else {
-            width = R0.b_2.n(constraints)
-            maxWidth = R0.b_2.l(constraints)
+            width = constraints.minWidth
+            maxWidth = constraints.maxWidth
         }
         val height: Int
         val maxHeight: Int
         // Same rule for height, skipped when orientation is Horizontal.
-        if (R0.b_2.g(constraints) &&
+        if (constraints.hasBoundedHeight &&
             orientation != Orientation.Horizontal
         ) {
-            height = Cb.h_2
-                .l(
-                    Math.round(R0.b_2.k(constraints) * fraction),
-                    R0.b_2.m(constraints),
-                    R0.b_2.k(constraints)
+            height = Math.round(constraints.maxHeight * fraction)
+                .coerceIn(
+                    constraints.minHeight,
+                    constraints.maxHeight
                 )
             maxHeight = height
         } else {
-            height = R0.b_2.m(constraints)
-            maxHeight = R0.b_2.k(constraints)
+            height = constraints.minHeight
+            maxHeight = constraints.maxHeight
         }
         val placeable = measurable
-            .S(R0.c_2.a(width, maxWidth, height, maxHeight))
-        return measureScope.t1(placeable.I0(), placeable.w0()) {
-            placeable.l(0, 0)
+            .measure(Constraints(width, maxWidth, height, maxHeight))
+        return measureScope.layout(placeable.width, placeable.height) {
+            placeable.placeRelative(0, 0)
         }
     }
 }

@@ -1,12 +1,27 @@
 package app.ui.layout
 
-import O.f1_2
-import O.q0_2
+import androidx.compose.foundation.layout.WindowInsets as Insets
+import androidx.compose.foundation.layout.exclude
+import androidx.compose.foundation.layout.union
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.modifier.ModifierLocalConsumer
+import androidx.compose.ui.modifier.ModifierLocalProvider
+import androidx.compose.ui.modifier.ModifierLocalReadScope
+import androidx.compose.ui.modifier.ProvidableModifierLocal
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.offset
 
 class InsetsModifier(initialInsets: Insets) :
-    v0.v_2,
-    w0.d_2,
-    w0.j_2<Insets> {
+    LayoutModifier,
+    ModifierLocalConsumer,
+    ModifierLocalProvider<Insets> {
 
     /**
      * Never reassigned. equals and hashCode use only this, so instances with equal insets compare
@@ -15,10 +30,10 @@ class InsetsModifier(initialInsets: Insets) :
     private val insets: Insets = initialInsets
 
     /**
-     * Both start as initialInsets and keep that value until d runs with the ancestors' consumed
-     * insets.
+     * Both start as initialInsets and keep that value until onModifierLocalsUpdated runs with the
+     * ancestors' consumed insets.
      */
-    private val appliedInsets: q0_2<Insets> = f1_2.g(initialInsets)
+    private val appliedInsets: MutableState<Insets> = mutableStateOf(initialInsets)
 
     private var _appliedInsets: Insets
         get() = appliedInsets.value
@@ -26,7 +41,7 @@ class InsetsModifier(initialInsets: Insets) :
             appliedInsets.value = value
         }
 
-    private val pendingInsets: q0_2<Insets> = f1_2.g(initialInsets)
+    private val pendingInsets: MutableState<Insets> = mutableStateOf(initialInsets)
 
     private var _pendingInsets: Insets
         get() = pendingInsets.value
@@ -34,11 +49,11 @@ class InsetsModifier(initialInsets: Insets) :
             pendingInsets.value = value
         }
 
-    override fun a(
-        measureScope: v0.E_2,
-        measurable: v0.B_2,
-        constraints: Long
-    ): v0.D_2 {
+    override fun MeasureScope.measure(
+        measurable: Measurable,
+        constraints: Constraints
+    ): MeasureResult {
+        val measureScope = this
         // Pads only by the applied part, so insets already consumed by ancestors are not padded
         // twice.
         val insetLeft = _appliedInsets.getLeft(measureScope, measureScope.layoutDirection)
@@ -49,40 +64,37 @@ class InsetsModifier(initialInsets: Insets) :
         // constraints and added back to the reported width.
         val totalHorizontalInsets = insetLeft + insetRight
         val totalVerticalInsets = insetTop + insetBottom
-        val placeable = measurable.S(
-            R0.c_2
-                .n(
-                    constraints,
+        val placeable = measurable.measure(
+            constraints
+                .offset(
                     -totalHorizontalInsets,
                     -totalVerticalInsets
                 )
         )
-        return measureScope.t1(
-            R0.c_2
-                .i(
-                    constraints,
-                    placeable.I0() + totalHorizontalInsets
+        return measureScope.layout(
+            constraints
+                .constrainWidth(
+                    placeable.width + totalHorizontalInsets
                 ),
-            R0.c_2
-                .h(
-                    constraints,
-                    placeable.w0() + totalVerticalInsets
+            constraints
+                .constrainHeight(
+                    placeable.height + totalVerticalInsets
                 )
         ) {
-            placeable.h(insetLeft, insetTop)
+            placeable.place(insetLeft, insetTop)
         }
     }
 
-    override val key: w0.l_2<Insets>
+    override val key: ProvidableModifierLocal<Insets>
         get() = InsetsLocals.getConsumedInsets()
 
     // Pads by the insets not yet consumed by ancestors and provides the combined insets to descendants.
-    override fun d(scope: w0.k_2) {
+    override fun onModifierLocalsUpdated(scope: ModifierLocalReadScope) {
         // Both values derive from the same outer read. Applied drops what ancestors took, while
         // pending adds this node's insets for descendants.
-        val outer = scope.F(InsetsLocals.getConsumedInsets()) as Insets
-        _appliedInsets = InsetsOperations.exclude(insets, outer)
-        _pendingInsets = InsetsOperations.union(outer, insets)
+        val outer = with(scope) { InsetsLocals.getConsumedInsets().current }
+        _appliedInsets = insets.exclude(outer)
+        _pendingInsets = outer.union(insets)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.Ids;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps an already inflated view and has no inflate method; in these files it is built from
  * EmojiSoundActivityBinding.bind.
  */
-public final class AdContainerBinding implements a_2 {
+public final class AdContainerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class AdContainerBinding implements a_2 {
     int id;
     missingId: {
       id = Ids.ad_container;
-      LinearLayout adContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout adContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_add_voice; all eight child views are required, including both the
  * empty-state views and the list.
  */
-public final class AddVoiceBinding implements a_2 {
+public final class AddVoiceBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -88,25 +88,25 @@ public final class AddVoiceBinding implements a_2 {
       // Lookups run in field order; id is set before each one so that the error names the first
       // view not found.
       id = Ids.add_record_btn;
-      TextView addRecordBtn = (TextView) b_2.a(rootView, id);
+      TextView addRecordBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addRecordBtn == null) {
         break missingId;
       }
 
       id = Ids.line_1;
-      ImageView line1 = (ImageView) b_2.a(rootView, id);
+      ImageView line1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = Ids.line_2;
-      ImageView line2 = (ImageView) b_2.a(rootView, id);
+      ImageView line2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = Ids.no_sound_available_img;
-      ImageView noSoundAvailableImg = (ImageView) b_2.a(rootView, id);
+      ImageView noSoundAvailableImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (noSoundAvailableImg == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class AddVoiceBinding implements a_2 {
       // no_sound_layout must be a RelativeLayout in the layout file, or this cast throws
       // ClassCastException.
       id = Ids.no_sound_layout;
-      RelativeLayout noSoundLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout noSoundLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noSoundLayout == null) {
         break missingId;
       }
 
       id = Ids.or_text;
-      TextView orText = (TextView) b_2.a(rootView, id);
+      TextView orText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class AddVoiceBinding implements a_2 {
       // The list and the no-sound views are all required together, so the layout must hold both
       // even if only one is shown at a time.
       id = Ids.sound_recycler_view;
-      RecyclerView soundRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView soundRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (soundRecyclerView == null) {
         break missingId;
       }
 
       id = Ids.text_no_record;
-      TextView textNoRecord = (TextView) b_2.a(rootView, id);
+      TextView textNoRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoRecord == null) {
         break missingId;
       }

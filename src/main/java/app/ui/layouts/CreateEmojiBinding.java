@@ -15,14 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_create_emoji; all nine child views are required. Several ids are also used
  * by EditVideoBinding, so renaming one in a layout affects both bindings.
  */
-public final class CreateEmojiBinding implements a_2 {
+public final class CreateEmojiBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -95,25 +95,25 @@ public final class CreateEmojiBinding implements a_2 {
       // Lookups run in field order; id is set before each one so that a break leaves the id of the
       // first view not found.
       id = Ids.add_your_btn;
-      TextView addYourBtn = (TextView) b_2.a(rootView, id);
+      TextView addYourBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addYourBtn == null) {
         break missingId;
       }
 
       id = Ids.create_emoji_layout;
-      RelativeLayout createEmojiLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout createEmojiLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (createEmojiLayout == null) {
         break missingId;
       }
 
       id = Ids.creating_your_emoji;
-      TextView creatingYourEmoji = (TextView) b_2.a(rootView, id);
+      TextView creatingYourEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creatingYourEmoji == null) {
         break missingId;
       }
 
       id = Ids.home_image;
-      ImageView homeImage = (ImageView) b_2.a(rootView, id);
+      ImageView homeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeImage == null) {
         break missingId;
       }
@@ -121,31 +121,31 @@ public final class CreateEmojiBinding implements a_2 {
       id = Ids.loading_lootie;
       // The view with loading_lootie must be a LottieAnimationView, or this cast throws
       // ClassCastException.
-      LottieAnimationView loadingLootie = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingLootie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLootie == null) {
         break missingId;
       }
 
       id = Ids.loading_view;
-      RelativeLayout loadingView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout loadingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = Ids.please_wait;
-      TextView pleaseWait = (TextView) b_2.a(rootView, id);
+      TextView pleaseWait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pleaseWait == null) {
         break missingId;
       }
 
       id = Ids.save_and_cont_btn;
-      TextView saveAndContBtn = (TextView) b_2.a(rootView, id);
+      TextView saveAndContBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveAndContBtn == null) {
         break missingId;
       }
 
       id = Ids.tab_icons;
-      RecyclerView tabIcons = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView tabIcons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tabIcons == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.jaygoo.widget.RangeSeekBar;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_edit_video, the largest layout here; all eighteen child views are required,
  * and a missing or wrongly typed one fails the whole bind.
  */
-public final class EditVideoBinding implements a_2 {
+public final class EditVideoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -138,7 +138,7 @@ public final class EditVideoBinding implements a_2 {
       // The eighteen lookups run in field order. id is reassigned before each one, so a break
       // leaves it naming the first view not found.
       id = Ids.add_photo_view;
-      ImageView addPhotoView = (ImageView) b_2.a(rootView, id);
+      ImageView addPhotoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addPhotoView == null) {
         break missingId;
       }
@@ -146,67 +146,67 @@ public final class EditVideoBinding implements a_2 {
       // add_your_btn, creating_your_emoji, loading_lootie, loading_view, please_wait and
       // save_and_cont_btn are the same id constants that CreateEmojiBinding uses.
       id = Ids.add_your_btn;
-      TextView addYourBtn = (TextView) b_2.a(rootView, id);
+      TextView addYourBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addYourBtn == null) {
         break missingId;
       }
 
       id = Ids.back_of_rangebar;
-      ImageView backOfRangebar = (ImageView) b_2.a(rootView, id);
+      ImageView backOfRangebar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backOfRangebar == null) {
         break missingId;
       }
 
       id = Ids.close_sound_orig_video;
-      ImageView closeSoundOrigVideo = (ImageView) b_2.a(rootView, id);
+      ImageView closeSoundOrigVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeSoundOrigVideo == null) {
         break missingId;
       }
 
       id = Ids.creating_your_emoji;
-      TextView creatingYourEmoji = (TextView) b_2.a(rootView, id);
+      TextView creatingYourEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creatingYourEmoji == null) {
         break missingId;
       }
 
       id = Ids.information_box_layout;
-      RelativeLayout informationBoxLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout informationBoxLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (informationBoxLayout == null) {
         break missingId;
       }
 
       id = Ids.loading_lootie;
-      LottieAnimationView loadingLootie = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView loadingLootie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLootie == null) {
         break missingId;
       }
 
       id = Ids.loading_view;
-      RelativeLayout loadingView = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout loadingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = Ids.please_wait;
-      TextView pleaseWait = (TextView) b_2.a(rootView, id);
+      TextView pleaseWait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pleaseWait == null) {
         break missingId;
       }
 
       id = Ids.range_background;
-      RelativeLayout rangeBackground = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rangeBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rangeBackground == null) {
         break missingId;
       }
 
       id = Ids.rule_text_galler_picker;
-      TextView ruleTextGallerPicker = (TextView) b_2.a(rootView, id);
+      TextView ruleTextGallerPicker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleTextGallerPicker == null) {
         break missingId;
       }
 
       id = Ids.save_and_cont_btn;
-      TextView saveAndContBtn = (TextView) b_2.a(rootView, id);
+      TextView saveAndContBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveAndContBtn == null) {
         break missingId;
       }
@@ -214,38 +214,38 @@ public final class EditVideoBinding implements a_2 {
       id = Ids.sb_range_1;
       // The view with sb_range_1 must be the RangeSeekBar from com.jaygoo.widget. Another seek bar
       // class makes this cast throw ClassCastException.
-      RangeSeekBar sbRange1 = (RangeSeekBar) b_2.a(rootView, id);
+      RangeSeekBar sbRange1 = (RangeSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbRange1 == null) {
         break missingId;
       }
 
       id = Ids.second_show_text;
-      TextView secondShowText = (TextView) b_2.a(rootView, id);
+      TextView secondShowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondShowText == null) {
         break missingId;
       }
 
       id = Ids.selected_area_text;
-      TextView selectedAreaText = (TextView) b_2.a(rootView, id);
+      TextView selectedAreaText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedAreaText == null) {
         break missingId;
       }
 
       id = Ids.trim_play_btn;
-      ImageView trimPlayBtn = (ImageView) b_2.a(rootView, id);
+      ImageView trimPlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trimPlayBtn == null) {
         break missingId;
       }
 
       id = Ids.trim_video_view;
       // trim_video_view must be a VideoView or a subclass of it, or this cast throws.
-      VideoView trimVideoView = (VideoView) b_2.a(rootView, id);
+      VideoView trimVideoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (trimVideoView == null) {
         break missingId;
       }
 
       id = Ids.video_layout;
-      RelativeLayout videoLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout videoLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }

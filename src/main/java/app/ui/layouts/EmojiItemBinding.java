@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of custom_emoji_layout; every field is final and is set only through
  * bind.
  */
-public final class EmojiItemBinding implements a_2 {
+public final class EmojiItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -54,7 +54,7 @@ public final class EmojiItemBinding implements a_2 {
     int id;
     missingId: {
       id = Ids.emoji_image;
-      ImageView emojiImage = (ImageView) b_2.a(rootView, id);
+      ImageView emojiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for emoji_sound_activity_main; the content child gets its own nested AdContainerBinding.
  */
-public final class EmojiSoundActivityBinding implements a_2 {
+public final class EmojiSoundActivityBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -61,7 +61,7 @@ public final class EmojiSoundActivityBinding implements a_2 {
     int id;
     missingId: {
       id = Ids.emoji_sound_content_main;
-      View content = b_2.a(rootView, id);
+      View content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class EmojiSoundActivityBinding implements a_2 {
       AdContainerBinding binding_content = AdContainerBinding.bind(content);
 
       id = Ids.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

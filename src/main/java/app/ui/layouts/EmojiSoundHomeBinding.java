@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for emoji_sound_fragment_home; all three child views are required.
  */
-public final class EmojiSoundHomeBinding implements a_2 {
+public final class EmojiSoundHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,19 +65,19 @@ public final class EmojiSoundHomeBinding implements a_2 {
       // Views are looked up in field order; id is set before each lookup so that the error names
       // the first view not found.
       id = Ids.creaye_your_own_btn;
-      TextView createaYourBtn = (TextView) b_2.a(rootView, id);
+      TextView createaYourBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createaYourBtn == null) {
         break missingId;
       }
 
       id = Ids.home_page_recyclerview;
-      RecyclerView homePageRecyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView homePageRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (homePageRecyclerview == null) {
         break missingId;
       }
 
       id = Ids.view_all_btn;
-      TextView viewAllBtn = (TextView) b_2.a(rootView, id);
+      TextView viewAllBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllBtn == null) {
         break missingId;
       }

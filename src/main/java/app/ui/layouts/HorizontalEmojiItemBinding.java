@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same item as EmojiItemBinding, inflated from custom_emoji_layout_horizontal, with an added
  * backgroundSelector.
  */
-public final class HorizontalEmojiItemBinding implements a_2 {
+public final class HorizontalEmojiItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -60,13 +60,13 @@ public final class HorizontalEmojiItemBinding implements a_2 {
     // found.
     missingId: {
       id = Ids.background_selector;
-      RelativeLayout backgroundSelector = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout backgroundSelector = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundSelector == null) {
         break missingId;
       }
 
       id = Ids.emoji_image;
-      ImageView emojiImage = (ImageView) b_2.a(rootView, id);
+      ImageView emojiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiImage == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one emoji_sound_music_sample row; all four child views are required.
  */
-public final class MusicSampleBinding implements a_2 {
+public final class MusicSampleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -71,13 +71,13 @@ public final class MusicSampleBinding implements a_2 {
       // The four lookups run in field order, and id always names the one being tried, so a break
       // reports the first view that is missing.
       id = Ids.add_sample_btn;
-      ImageView addSampleBtn = (ImageView) b_2.a(rootView, id);
+      ImageView addSampleBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addSampleBtn == null) {
         break missingId;
       }
 
       id = Ids.duration_of_sample_text;
-      TextView durationOfSampleText = (TextView) b_2.a(rootView, id);
+      TextView durationOfSampleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationOfSampleText == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class MusicSampleBinding implements a_2 {
       id = Ids.play_sample_btn;
       // The view with play_sample_btn must be a MaterialCheckBox, not just any CompoundButton, or
       // this cast throws.
-      MaterialCheckBox playSampleBtn = (MaterialCheckBox) b_2.a(rootView, id);
+      MaterialCheckBox playSampleBtn = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (playSampleBtn == null) {
         break missingId;
       }
 
       id = Ids.sample_name_text;
-      TextView sampleNameText = (TextView) b_2.a(rootView, id);
+      TextView sampleNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sampleNameText == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.Ids;
 import app.res.Layouts;
-import O3.a_2;
-import O3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for emoji_sound_fragment_viewall; its one required child is viewAllRecycler.
  */
-public final class ViewAllBinding implements a_2 {
+public final class ViewAllBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -53,7 +53,7 @@ public final class ViewAllBinding implements a_2 {
     int id;
     missingId: {
       id = Ids.view_all_recycler;
-      RecyclerView viewAllRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView viewAllRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewAllRecycler == null) {
         break missingId;
       }

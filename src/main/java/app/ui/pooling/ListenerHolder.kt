@@ -1,5 +1,7 @@
 package app.ui.pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /**
  * Record of the listeners registered to respond to a pooling container release.
  */

@@ -2,8 +2,11 @@ package app.ui.pooling
 
 import android.view.View
 import android.view.ViewGroup
-import v1.g0_2
-import v1.h0_2
+import androidx.core.view.allViews
+import androidx.core.view.ancestors
+import androidx.core.view.children
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.customview.poolingcontainer.R
 
 /**
  * `true` when this [View] is marked as a pooling container via [setPoolingContainer].
@@ -26,7 +29,7 @@ fun View.removePoolingContainerListener(listener: PoolingContainerListener) =
  * Returns `true` if the given view has an ancestor that is a pooling container.
  */
 fun View.hasPoolingContainerAncestor(): Boolean =
-    h0_2.b(this).any { it is View && it.isPoolingContainer }
+    ancestors.any { it is View && it.isPoolingContainer }
 
 /**
  * Marks this [View] as a pooling container or not.
@@ -37,7 +40,7 @@ fun View.setPoolingContainer(isPoolingContainer: Boolean) =
 /**
  * Notifies the listeners of each child of this view group.
  */
-fun ViewGroup.notifyReleaseForChildren() = g0_2.a(this).forEach { child ->
+fun ViewGroup.notifyReleaseForChildren() = children.forEach { child ->
     child.getListenerHolder().notifyRelease()
 }
 
@@ -60,7 +63,7 @@ private fun View.getListenerHolder(): ListenerHolder {
  */
 fun View.notifyReleaseForSubtree() {
     // Views with no holder get an empty one created here, so a notify pass also allocates.
-    h0_2.a(this).forEach { child ->
+    allViews.forEach { child ->
         child.getListenerHolder().notifyRelease()
     }
 }

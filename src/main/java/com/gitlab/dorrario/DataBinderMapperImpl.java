@@ -1,8 +1,11 @@
 package com.gitlab.dorrario;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
+import android.view.View;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -10,4 +13,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Zero initial capacity; this single instance is shared by every caller.
    */
   public static final SparseIntArray emptySparseArray = new SparseIntArray(0);
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -3,18 +3,19 @@ package com.iab.omid.library.fyber.utils;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.webkit.WebViewCompat;
 
 import java.util.Set;
 
 public class i_2 {
 	public void a(@NonNull WebView webView, @NonNull String omScript) {
-		S3.h_2.j(webView, omScript);
+		WebViewCompat.removeWebMessageListener(webView, omScript);
 	}
 
 	/**
-	 * Forwards all four arguments to S3.h_2.b in the same order.
+	 * Forwards all four arguments to WebViewCompat.addWebMessageListener in the same order.
 	 */
-	public void a(@NonNull WebView webView, @NonNull String omScript, @NonNull Set<String> dummyUrls, @NonNull S3.h_2.b_2 callback) {
-		S3.h_2.b(webView, omScript, dummyUrls, callback);
+	public void a(@NonNull WebView webView, @NonNull String omScript, @NonNull Set<String> dummyUrls, @NonNull WebViewCompat.WebMessageListener callback) {
+		WebViewCompat.addWebMessageListener(webView, omScript, dummyUrls, callback);
 	}
 }

@@ -1,0 +1,5 @@
+package app.ui
+
+interface DialogListener {
+    fun onResult(status: Boolean)
+}

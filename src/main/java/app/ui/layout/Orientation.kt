@@ -1,0 +1,7 @@
+package app.ui.layout
+
+enum class Orientation {
+    Vertical,
+    Horizontal,
+    Both
+}
