@@ -213,7 +213,9 @@ for root, _, files in os.walk(java):
 public = []
 for kind, rname in sorted(defined):
     n = pinned.get((kind, rname.replace('.', '_')))
-    if n is not None:
+    # aapt 1 wants attr as the package's first type ("First type is not attr!"), so the tables' attr
+    # numbers (type 0x04) can't be kept: attrs take the ids aapt gives them.
+    if n is not None and kind != 'attr':
         public.append('  <public type="%s" name="%s" id="0x%08x"/>' % (kind, rname, n))
 used = {}
 for line in public:

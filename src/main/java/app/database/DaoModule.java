@@ -4,11 +4,11 @@ import com.selvevik.securemessaging.communication.data.local.PackageDatabase;
 
 import dao.MessageDao;
 
-public abstract class DaoModule implements db.d_2 {
+public abstract class DaoModule implements dagger.internal.Provider {
     /**
-     * The cast fails at runtime unless db.c_2.c gives a MessageDao or null.
+     * The cast fails at runtime unless checkNotNullFromProvides gives a MessageDao or null.
      */
     public static MessageDao provideDao(PackageDatabase database) {
-        return (MessageDao) db.c_2.c(DatabaseModule.INSTANCE.provideDao(database));
+        return (MessageDao) dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDao(database));
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import com.selvevik.securemessaging.communication.data.local.PackageDatabase;
 
-public abstract class PackageDatabaseModule implements db.d_2 {
+public abstract class PackageDatabaseModule implements dagger.internal.Provider {
 
     /**
-     * The result of db.c_2.c is cast to PackageDatabase. Any other non-null type throws
+     * The result of checkNotNullFromProvides is cast to PackageDatabase. Any other non-null type throws
      * ClassCastException here.
      */
     public static PackageDatabase provideDatabase(Application application) {
-        return (PackageDatabase) db.c_2.c(DatabaseModule.INSTANCE.providePackageDatabase(application));
+        return (PackageDatabase) dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providePackageDatabase(application));
     }
 }

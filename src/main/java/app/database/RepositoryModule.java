@@ -4,11 +4,11 @@ import dao.MessageDao;
 
 import repository.MessageRepository;
 
-public abstract class RepositoryModule implements db.d_2 {
+public abstract class RepositoryModule implements dagger.internal.Provider {
     /**
-     * The cast fails at runtime unless db.c_2.c gives a MessageRepository or null.
+     * The cast fails at runtime unless checkNotNullFromProvides gives a MessageRepository or null.
      */
     public static MessageRepository provideRepository(MessageDao messageDao) {
-        return (MessageRepository) db.c_2.c(DatabaseModule.INSTANCE.provideRepository(messageDao));
+        return (MessageRepository) dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideRepository(messageDao));
     }
 }

@@ -2,25 +2,30 @@ package app.di;
 
 import android.app.Application;
 
-import bb.a_2;
-
 import com.selvevik.securemessaging.communication.App;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Application base that builds its component on demand and injects itself from onCreate.
  */
-public abstract class BaseApplication extends Application implements cb.c_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
     public boolean injected = false;
-    public final ab.d_2 componentManager = new ab.d_2(new ab.e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             // The graph is built only when this supplier runs, with this application passed into
             // the context module.
-            return DaggerAppComponent.builder().applicationContextModule(new a_2(BaseApplication.this)).build();
+            return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(BaseApplication.this)).build();
         }
     });
 
-    public final ab.d_2 componentManager() {
+    @Override
+    public final ApplicationComponentManager componentManager() {
         return this.componentManager;
     }
 
@@ -29,13 +34,13 @@ public abstract class BaseApplication extends Application implements cb.c_2 {
         // The flag is set before injecting, so any repeated call does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((AppInjector) h()).inject((App) cb.e_2.a(this));
+            ((AppInjector) generatedComponent()).inject((App) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object h() {
-        return componentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

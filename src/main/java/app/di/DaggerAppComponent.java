@@ -8,6 +8,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.example.translateall.TranslateAllMainActivity;
 import com.example.translateall.TranslateNavigatorActivity;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.library.wallpaper.data.FavoritesDataBase;
 import com.library.wallpaper.remote.Api;
@@ -23,6 +25,23 @@ import com.selvevik.securemessaging.communication.presentation.FavouriteAppsFrag
 import com.selvevik.securemessaging.communication.presentation.MainActivity;
 import com.selvevik.securemessaging.communication.presentation.SettingsFragment;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -37,14 +56,16 @@ import lib.module.translate.ui.menu.FavoriteFragment;
 import lib.module.translate.ui.menu.HistoryFragment;
 import lib.module.translate.ui.translate.TranslateFragment;
 
-import messagedata.MessageDao;
-import messagemodule.MessageDaoFactory;
-import messagemodule.MessageRepositoryFactory;
-import messagemodule.PackageDatabaseFactory;
-import messagerepository.MessageRepository;
+import app.database.DaoModule;
+import app.database.PackageDatabaseModule;
+import app.database.RepositoryModule;
 
-import chatdao.ChatDaoHolder;
-import chatdao.ChatDatabaseHolder;
+import dao.MessageDao;
+
+import repository.MessageRepository;
+
+import storage.ChatDaoHolder;
+import storage.ChatDatabaseHolder;
 
 import chatmodule.ConverterBindings;
 import chatmodule.DaoBindings;
@@ -71,13 +92,20 @@ import wallpapermodule.RemoteDataSourceProvider;
 import wallpapermodule.RepositoryProvider;
 import wallpapermodule.ServiceProvider;
 
-import wallpaperdata.TokenProvider;
+import favorites.TokenProvider;
 
-import Y9.PreferenceModel;
+import imagelist.ImageCategoryViewModel;
+
+import common.ChatRepository;
+
+import preference.CategoriesViewModel;
+import preference.PreferenceModel;
+
 import Y9.ViewModelBinding;
 
 import aa.SearchBinding;
-import aa.SearchTask;
+import search.FavoriteImagesViewModel;
+import search.SearchTask;
 
 import da.Injector;
 import da.TranslateBinding;
@@ -87,16 +115,18 @@ import dc.PackageChangeBinding;
 import fa.ChatBinding;
 
 import ga.ImageBinding;
-import ga.ImageLoadTarget;
+import image.ImageLoadTarget;
+import image.RandomViewModel;
 
 import pa.TranslatorProvider;
-import pa.s0_2;
 
 import pages.PageFragment;
 
 import screens.ScreenFragment;
 
 import translate.chat.TranslateFragment2;
+
+import shared.ChatRepositoryProvider;
 
 import usecase.PackageListUseCase;
 import usecase.PackageStatsUseCase;
@@ -106,7 +136,14 @@ import usecase.PackageUseCase;
 import xc.PresenterBinding;
 import xc.PresenterC;
 
+import okhttp3.OkHttpClient;
+
 import retrofit2.Retrofit;
+
+import viewmodel.ChatViewModel;
+
+import lib.module.core.viewmodel.LanguageViewModel;
+import lib.module.core.viewmodel.TranslationHistoryViewModel;
 
 /**
  * Object graph for the application. Components nest as application, then activity-retained, then
@@ -123,19 +160,19 @@ public abstract class DaggerAppComponent {
      * the other two modules fall back to fresh instances in build.
      */
     public static final class AppComponentBuilder {
-        public bb.a_2 applicationContextModule;
+        public ApplicationContextModule applicationContextModule;
         public DatabaseModule databaseModule;
         public NetworkModule networkModule;
 
-        public AppComponentBuilder applicationContextModule(bb.a_2 applicationContextModule) {
-            this.applicationContextModule = (bb.a_2) db.c_2.b(applicationContextModule);
+        public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
+            this.applicationContextModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
         public AppComponent build() {
             // The context module has no default here, unlike the two modules below, so it has to
             // be supplied through applicationContextModule before build.
-            db.c_2.a(this.applicationContextModule, bb.a_2.class);
+            Preconditions.checkBuilderRequirement(this.applicationContextModule, ApplicationContextModule.class);
             // A default is created only when nothing was assigned to the public field beforehand,
             // so a module set by the caller is kept.
             if (this.databaseModule == null) {
@@ -156,35 +193,35 @@ public abstract class DaggerAppComponent {
      * constructor fills them through initialize.
      */
     public static final class AppComponentImpl extends AppComponent {
-        public db.d_2 favoritesDataBaseProvider;
-        public db.d_2 tokenProviderProvider;
-        public db.d_2 okHttpClientProvider;
-        public db.d_2 gsonProvider;
-        public db.d_2 retrofitProvider;
-        public db.d_2 apiProvider;
-        public db.d_2 appDatabaseProvider;
-        public db.d_2 chatDatabaseHolderProvider;
-        public db.d_2 remoteDataHolderProvider;
-        public db.d_2 packageDatabaseProvider;
-        public db.d_2 chatDaoHolderProvider;
-        public db.d_2 chatDatabaseSourceProvider;
+        public Provider favoritesDataBaseProvider;
+        public Provider tokenProviderProvider;
+        public Provider okHttpClientProvider;
+        public Provider gsonProvider;
+        public Provider retrofitProvider;
+        public Provider apiProvider;
+        public Provider appDatabaseProvider;
+        public Provider chatDatabaseHolderProvider;
+        public Provider remoteDataHolderProvider;
+        public Provider packageDatabaseProvider;
+        public Provider chatDaoHolderProvider;
+        public Provider chatDatabaseSourceProvider;
         /**
          * Self reference handed to every nested provider and builder so they all reach this same
          * component.
          */
         public final AppComponentImpl appComponentImpl = this;
         public final DatabaseModule databaseModule;
-        public final bb.a_2 applicationContextModule;
+        public final ApplicationContextModule applicationContextModule;
         public final NetworkModule networkModule;
 
         @Override
-        public Ya.d_2 a() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(this.appComponentImpl);
         }
 
         @Override
-        public Set b() {
-            return O7.y_2.w();
+        public Set getDisableFragmentGetContextFix() {
+            return ImmutableSet.of();
         }
 
         @Override
@@ -192,7 +229,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Ya.b_2 d() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(this.appComponentImpl);
         }
 
@@ -203,19 +240,19 @@ public abstract class DaggerAppComponent {
          * favoritesDataBaseProvider uses id 1. A new binding needs a field here and a matching
          * case in SwitchingProvider.get.
          */
-        public final void initialize(bb.a_2 applicationContextModule, DatabaseModule databaseModule, NetworkModule networkModule) {
-            this.favoritesDataBaseProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 1));
-            this.tokenProviderProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 0));
-            this.okHttpClientProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 4));
-            this.gsonProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 5));
-            this.retrofitProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 3));
-            this.apiProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 2));
-            this.appDatabaseProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 8));
-            this.chatDatabaseHolderProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 7));
-            this.remoteDataHolderProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 6));
-            this.packageDatabaseProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 9));
-            this.chatDaoHolderProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 11));
-            this.chatDatabaseSourceProvider = db.a_2.a(new SwitchingProvider(this.appComponentImpl, 10));
+        public final void initialize(ApplicationContextModule applicationContextModule, DatabaseModule databaseModule, NetworkModule networkModule) {
+            this.favoritesDataBaseProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 1));
+            this.tokenProviderProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 0));
+            this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 4));
+            this.gsonProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 5));
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 3));
+            this.apiProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 2));
+            this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 8));
+            this.chatDatabaseHolderProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 7));
+            this.remoteDataHolderProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 6));
+            this.packageDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 9));
+            this.chatDaoHolderProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 11));
+            this.chatDatabaseSourceProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 10));
         }
 
         /**
@@ -223,21 +260,21 @@ public abstract class DaggerAppComponent {
          * provider field.
          */
         public final MessageDao messageDao() {
-            return MessageDaoFactory.provide((PackageDatabase) this.packageDatabaseProvider.get());
+            return DaoModule.provideDao((PackageDatabase) this.packageDatabaseProvider.get());
         }
 
         /**
          * Each call builds its repository on top of a fresh messageDao() call.
          */
         public final MessageRepository messageRepository() {
-            return MessageRepositoryFactory.provide(messageDao());
+            return RepositoryModule.provideRepository(messageDao());
         }
 
         /**
          * The module fields are assigned before initialize, because the switching providers read
          * them from this component once get is invoked.
          */
-        public AppComponentImpl(bb.a_2 applicationContextModule, DatabaseModule databaseModule, NetworkModule networkModule) {
+        public AppComponentImpl(ApplicationContextModule applicationContextModule, DatabaseModule databaseModule, NetworkModule networkModule) {
             this.databaseModule = databaseModule;
             this.applicationContextModule = applicationContextModule;
             this.networkModule = networkModule;
@@ -245,7 +282,7 @@ public abstract class DaggerAppComponent {
         }
 
         /* Creates the application-scoped binding selected by id. */
-        public static final class SwitchingProvider implements db.d_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponentImpl appComponentImpl;
             public final int id;
 
@@ -264,11 +301,11 @@ public abstract class DaggerAppComponent {
                     case 0:
                         return FavoritesDaoProvider.create(this.appComponentImpl.databaseModule, (FavoritesDataBase) this.appComponentImpl.favoritesDataBaseProvider.get());
                     case 1:
-                        return FavoritesRepositoryFactory.create(this.appComponentImpl.databaseModule, bb.c_2.a(this.appComponentImpl.applicationContextModule));
+                        return FavoritesRepositoryFactory.create(this.appComponentImpl.databaseModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
                     case 2:
                         return RemoteDataSourceProvider.create(this.appComponentImpl.networkModule, (Retrofit) this.appComponentImpl.retrofitProvider.get());
                     case 3:
-                        return RepositoryProvider.create(this.appComponentImpl.networkModule, (Bc.z_2) this.appComponentImpl.okHttpClientProvider.get(), (Gson) this.appComponentImpl.gsonProvider.get());
+                        return RepositoryProvider.create(this.appComponentImpl.networkModule, (OkHttpClient) this.appComponentImpl.okHttpClientProvider.get(), (Gson) this.appComponentImpl.gsonProvider.get());
                     case 4:
                         return ServiceProvider.create(this.appComponentImpl.networkModule);
                     case 5:
@@ -278,9 +315,9 @@ public abstract class DaggerAppComponent {
                     case 7:
                         return DatabaseBindingsA.create((AppDatabase) this.appComponentImpl.appDatabaseProvider.get());
                     case 8:
-                        return MapperBindings.create(bb.c_2.a(this.appComponentImpl.applicationContextModule));
+                        return MapperBindings.create(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
                     case 9:
-                        return PackageDatabaseFactory.provide(bb.b_2.a(this.appComponentImpl.applicationContextModule));
+                        return PackageDatabaseModule.provideDatabase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
                     case 10:
                         return ConverterBindings.create((ChatDaoHolder) this.appComponentImpl.chatDaoHolderProvider.get());
                     case 11:
@@ -324,33 +361,33 @@ public abstract class DaggerAppComponent {
      * Activity-retained component. Its single provider does not depend on any application binding.
      */
     public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
-        public db.d_2 activityRetainedLifecycleProvider;
+        public Provider activityRetainedLifecycleProvider;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
         public final AppComponentImpl appComponentImpl;
 
         @Override
-        public Ya.a_2 a() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityBuilder(this.appComponentImpl, this.activityRetainedComponentImpl);
         }
 
         @Override
-        public Ua.a_2 b() {
-            return (Ua.a_2) this.activityRetainedLifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) this.activityRetainedLifecycleProvider.get();
         }
 
         /**
          * The holder argument is not used by this method.
          */
-        public final void initialize(ab.g_2 savedStateHandleHolder) {
-            this.activityRetainedLifecycleProvider = db.a_2.a(new RetainedSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, 0));
+        public final void initialize(SavedStateHandleHolder savedStateHandleHolder) {
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, 0));
         }
 
-        public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, ab.g_2 savedStateHandleHolder) {
+        public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, SavedStateHandleHolder savedStateHandleHolder) {
             this.appComponentImpl = appComponentImpl;
             initialize(savedStateHandleHolder);
         }
 
-        public static final class RetainedSwitchingProvider implements db.d_2 {
+        public static final class RetainedSwitchingProvider implements Provider {
             public final AppComponentImpl appComponentImpl;
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             public final int id;
@@ -368,7 +405,7 @@ public abstract class DaggerAppComponent {
                 if (this.id != 0) {
                     throw new AssertionError(this.id);
                 }
-                return ab.c_2.a();
+                return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -377,43 +414,43 @@ public abstract class DaggerAppComponent {
      * View model component, one per SavedStateHandle and lifecycle pair given to ViewModelBuilder.
      */
     public static final class ViewModelComponentImpl extends ViewModelComponent {
-        public db.d_2 apiViewModelProvider;
-        public db.d_2 remoteDataViewModelProvider;
-        public db.d_2 tokenViewModelProvider;
-        public db.d_2 savedStateViewModelProvider;
-        public db.d_2 useCaseViewModelProvider;
-        public db.d_2 favoritesViewModelProvider;
-        public db.d_2 plainViewModelProvider;
-        public db.d_2 applicationViewModelProvider;
-        public db.d_2 chatViewModelProvider;
+        public Provider apiViewModelProvider;
+        public Provider remoteDataViewModelProvider;
+        public Provider tokenViewModelProvider;
+        public Provider savedStateViewModelProvider;
+        public Provider useCaseViewModelProvider;
+        public Provider favoritesViewModelProvider;
+        public Provider plainViewModelProvider;
+        public Provider applicationViewModelProvider;
+        public Provider chatViewModelProvider;
         public final ViewModelComponentImpl viewModelComponentImpl = this;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final SavedStateHandle savedStateHandle;
 
         @Override
-        public Map a() {
+        public Map getHiltViewModelMap() {
             // The 9 passed here matches the nine entries chained below. Adding a view model means
             // raising it and adding an entry here, a ClassNames key and a KeyNames key in
             // ActivityComponentImpl.
-            return db.b_2.b(O7.w_2.d(9).f(ClassNames.Y9_d, this.apiViewModelProvider).f(ClassNames.dc_a, this.remoteDataViewModelProvider)
-                    .f(ClassNames.aa_c, this.tokenViewModelProvider).f(ClassNames.da_e, this.savedStateViewModelProvider)
-                    .f(ClassNames.pa_s0, this.useCaseViewModelProvider).f(ClassNames.fa_k, this.favoritesViewModelProvider)
-                    .f(ClassNames.ga_b, this.plainViewModelProvider).f(ClassNames.xc_n, this.applicationViewModelProvider)
-                    .f(ClassNames.xc_p, this.chatViewModelProvider).a());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Provider>builderWithExpectedSize(9).put(ClassNames.Y9_d, this.apiViewModelProvider).put(ClassNames.dc_a, this.remoteDataViewModelProvider)
+                    .put(ClassNames.aa_c, this.tokenViewModelProvider).put(ClassNames.da_e, this.savedStateViewModelProvider)
+                    .put(ClassNames.pa_s0, this.useCaseViewModelProvider).put(ClassNames.fa_k, this.favoritesViewModelProvider)
+                    .put(ClassNames.ga_b, this.plainViewModelProvider).put(ClassNames.xc_n, this.applicationViewModelProvider)
+                    .put(ClassNames.xc_p, this.chatViewModelProvider).build());
         }
 
         @Override
-        public Map b() {
-            return O7.w_2.n();
+        public Map getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
         }
 
         /**
-         * Unlike the application-level fields, these providers are not passed through db.a_2.a,
-         * and ViewModelSwitchingProvider.get builds with new, so every get yields a new view
-         * model. The lifecycle argument is not kept.
+         * Unlike the application-level fields, these providers are not passed through
+         * DoubleCheck.provider, and ViewModelSwitchingProvider.get builds with new, so every get
+         * yields a new view model. The lifecycle argument is not kept.
          */
-        public final void initialize(SavedStateHandle savedStateHandle, Ua.c_2 viewModelLifecycle) {
+        public final void initialize(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             this.apiViewModelProvider = new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 0);
             this.remoteDataViewModelProvider = new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 1);
             this.tokenViewModelProvider = new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 2);
@@ -445,7 +482,7 @@ public abstract class DaggerAppComponent {
             return new PackageUpdateUseCase(this.appComponentImpl.messageRepository());
         }
 
-        public ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle, Ua.c_2 viewModelLifecycle) {
+        public ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             this.savedStateHandle = savedStateHandle;
@@ -453,7 +490,7 @@ public abstract class DaggerAppComponent {
         }
 
         /* Creates the view model selected by id. */
-        public static final class ViewModelSwitchingProvider implements db.d_2 {
+        public static final class ViewModelSwitchingProvider implements Provider {
             public final AppComponentImpl appComponentImpl;
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             public final ViewModelComponentImpl viewModelComponentImpl;
@@ -468,28 +505,28 @@ public abstract class DaggerAppComponent {
 
             @Override
             public Object get() {
-                // Ids follow the key order in a(): id 0 is keyed "Y9.d", and id 4 builds s0_2
-                // under "pa.s0". Cases 3 and 5 both receive this component's SavedStateHandle, so
-                // they share one handle.
+                // Ids follow the key order in getHiltViewModelMap(): id 0 builds RandomViewModel, and
+                // id 4 builds ChatRepositoryProvider. Cases 3 and 5 both receive this component's
+                // SavedStateHandle, so they share one handle.
                 switch (this.id) {
                     case 0:
-                        return new Y9.d_2((Api) this.appComponentImpl.apiProvider.get(), bb.c_2.a(this.appComponentImpl.applicationContextModule));
+                        return new RandomViewModel((Api) this.appComponentImpl.apiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
                     case 1:
-                        return new dc.a_2((RemoteDataHolder) this.appComponentImpl.remoteDataHolderProvider.get());
+                        return new ChatViewModel((RemoteDataHolder) this.appComponentImpl.remoteDataHolderProvider.get());
                     case 2:
-                        return new aa.c_2((TokenProvider) this.appComponentImpl.tokenProviderProvider.get());
+                        return new FavoriteImagesViewModel((TokenProvider) this.appComponentImpl.tokenProviderProvider.get());
                     case 3:
-                        return new da.e_2((TokenProvider) this.appComponentImpl.tokenProviderProvider.get(), this.viewModelComponentImpl.savedStateHandle, (Api) this.appComponentImpl.apiProvider.get());
+                        return new ImageCategoryViewModel((TokenProvider) this.appComponentImpl.tokenProviderProvider.get(), this.viewModelComponentImpl.savedStateHandle, (Api) this.appComponentImpl.apiProvider.get());
                     case 4:
-                        return new s0_2(bb.c_2.a(this.appComponentImpl.applicationContextModule), this.viewModelComponentImpl.packageUseCase(), this.viewModelComponentImpl.packageUpdateUseCase(), this.viewModelComponentImpl.packageStatsUseCase(), this.viewModelComponentImpl.packageListUseCase());
+                        return new ChatRepositoryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule), this.viewModelComponentImpl.packageUseCase(), this.viewModelComponentImpl.packageUpdateUseCase(), this.viewModelComponentImpl.packageStatsUseCase(), this.viewModelComponentImpl.packageListUseCase());
                     case 5:
-                        return new fa.k_2(this.viewModelComponentImpl.savedStateHandle, bb.c_2.a(this.appComponentImpl.applicationContextModule), (TokenProvider) this.appComponentImpl.tokenProviderProvider.get());
+                        return new ChatRepository(this.viewModelComponentImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponentImpl.applicationContextModule), (TokenProvider) this.appComponentImpl.tokenProviderProvider.get());
                     case 6:
-                        return new ga.b_2();
+                        return new CategoriesViewModel();
                     case 7:
-                        return new xc.n_2(bb.b_2.a(this.appComponentImpl.applicationContextModule));
+                        return new LanguageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
                     case 8:
-                        return new xc.p_2((ChatDatabaseSource) this.appComponentImpl.chatDatabaseSourceProvider.get());
+                        return new TranslationHistoryViewModel((ChatDatabaseSource) this.appComponentImpl.chatDatabaseSourceProvider.get());
                     default:
                         // initialize assigns only ids 0 through 8; any other id fails here with
                         // the id as the message.
@@ -504,15 +541,15 @@ public abstract class DaggerAppComponent {
              * Every string here has to equal the KeyNames entry of the same name in
              * ActivityComponentImpl, since both maps cover the same nine view models.
              */
-            public static String da_e = "da.e";
-            public static String dc_a = "dc.a";
-            public static String pa_s0 = "pa.s0";
-            public static String xc_p = "xc.p";
-            public static String fa_k = "fa.k";
-            public static String Y9_d = "Y9.d";
-            public static String aa_c = "aa.c";
-            public static String ga_b = "ga.b";
-            public static String xc_n = "xc.n";
+            public static String da_e = "imagelist.ImageCategoryViewModel";
+            public static String dc_a = "viewmodel.ChatViewModel";
+            public static String pa_s0 = "shared.ChatRepositoryProvider";
+            public static String xc_p = "lib.module.core.viewmodel.TranslationHistoryViewModel";
+            public static String fa_k = "common.ChatRepository";
+            public static String Y9_d = "image.RandomViewModel";
+            public static String aa_c = "search.FavoriteImagesViewModel";
+            public static String ga_b = "preference.CategoriesViewModel";
+            public static String xc_n = "lib.module.core.viewmodel.LanguageViewModel";
         }
     }
 
@@ -526,10 +563,10 @@ public abstract class DaggerAppComponent {
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public Za.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Every call creates a new ViewModelBuilder tied to this activity's application and
             // retained components.
-            return Za.b_2.a(getViewModelKeys(), new ViewModelBuilder(this.appComponentImpl, this.activityRetainedComponentImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelBuilder(this.appComponentImpl, this.activityRetainedComponentImpl));
         }
 
         @Override
@@ -553,18 +590,18 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Ya.c_2 g() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityComponentImpl);
         }
 
         public Map getViewModelKeys() {
-            // Same nine keys as ViewModelComponentImpl.a(), but the values come from each
-            // binding's create() instead of a provider field.
-            return db.b_2.b(O7.w_2.d(9).f(KeyNames.Y9_d, ViewModelBinding.create()).f(KeyNames.dc_a, PackageChangeBinding.create())
-                    .f(KeyNames.aa_c, SearchBinding.create()).f(KeyNames.da_e, TranslateBinding.create())
-                    .f(KeyNames.pa_s0, TranslatorProvider.create()).f(KeyNames.fa_k, ChatBinding.create())
-                    .f(KeyNames.ga_b, ImageBinding.create()).f(KeyNames.xc_n, PresenterBinding.create())
-                    .f(KeyNames.xc_p, PresenterC.create()).a());
+            // Same nine keys as ViewModelComponentImpl.getHiltViewModelMap(), but the values come
+            // from each binding's create() instead of a provider field.
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(9).put(KeyNames.Y9_d, ViewModelBinding.create()).put(KeyNames.dc_a, PackageChangeBinding.create())
+                    .put(KeyNames.aa_c, SearchBinding.create()).put(KeyNames.da_e, TranslateBinding.create())
+                    .put(KeyNames.pa_s0, TranslatorProvider.create()).put(KeyNames.fa_k, ChatBinding.create())
+                    .put(KeyNames.ga_b, ImageBinding.create()).put(KeyNames.xc_n, PresenterBinding.create())
+                    .put(KeyNames.xc_p, PresenterC.create()).build());
         }
 
         public ActivityComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activity) {
@@ -577,15 +614,15 @@ public abstract class DaggerAppComponent {
             /**
              * These strings must stay identical to ClassNames in ViewModelComponentImpl.
              */
-            public static String ga_b = "ga.b";
-            public static String aa_c = "aa.c";
-            public static String Y9_d = "Y9.d";
-            public static String pa_s0 = "pa.s0";
-            public static String da_e = "da.e";
-            public static String dc_a = "dc.a";
-            public static String xc_p = "xc.p";
-            public static String xc_n = "xc.n";
-            public static String fa_k = "fa.k";
+            public static String ga_b = "preference.CategoriesViewModel";
+            public static String aa_c = "search.FavoriteImagesViewModel";
+            public static String Y9_d = "image.RandomViewModel";
+            public static String pa_s0 = "shared.ChatRepositoryProvider";
+            public static String da_e = "imagelist.ImageCategoryViewModel";
+            public static String dc_a = "viewmodel.ChatViewModel";
+            public static String xc_p = "lib.module.core.viewmodel.TranslationHistoryViewModel";
+            public static String xc_n = "lib.module.core.viewmodel.LanguageViewModel";
+            public static String fa_k = "common.ChatRepository";
         }
     }
 
@@ -611,10 +648,10 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Za.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Delegates so that fragments use the same view model keys and builder setup as their
             // host activity.
-            return this.activityComponentImpl.a();
+            return this.activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -627,7 +664,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectChatTranslate(ChatTranslateFragment chatTranslateFragment) {
+        public void injectChatTranslateFragment(ChatTranslateFragment chatTranslateFragment) {
         }
 
         @Override
@@ -732,19 +769,19 @@ public abstract class DaggerAppComponent {
      * Builder for the service component; it has no default service, so a service has to be set
      * through a before build.
      */
-    public static final class ServiceComponentBuilder implements Ya.d_2 {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
         public final AppComponentImpl appComponentImpl;
 
         @Override
         public ServiceComponent build() {
-            db.c_2.a(this.service, Service.class);
+            Preconditions.checkBuilderRequirement(this.service, Service.class);
             return new ServiceComponentImpl(this.appComponentImpl, this.service);
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = (Service) db.c_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = (Service) Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -757,28 +794,28 @@ public abstract class DaggerAppComponent {
      * Builder for the view model component; neither the handle nor the lifecycle has a default, so
      * both have to be set before build.
      */
-    public static final class ViewModelBuilder implements Ya.e_2 {
+    public static final class ViewModelBuilder implements ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
-        public Ua.c_2 viewModelLifecycle;
+        public ViewModelLifecycle viewModelLifecycle;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
         public ViewModelComponent build() {
-            db.c_2.a(this.savedStateHandle, SavedStateHandle.class);
-            db.c_2.a(this.viewModelLifecycle, Ua.c_2.class);
+            Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.savedStateHandle, this.viewModelLifecycle);
         }
 
         @Override
-        public ViewModelBuilder a(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = (SavedStateHandle) db.c_2.b(savedStateHandle);
+        public ViewModelBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelBuilder b(Ua.c_2 viewModelLifecycle) {
-            this.viewModelLifecycle = (Ua.c_2) db.c_2.b(viewModelLifecycle);
+        public ViewModelBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -791,7 +828,7 @@ public abstract class DaggerAppComponent {
     /**
      * Builder for the fragment component; the fragment has to be set through a before build.
      */
-    public static final class FragmentBuilder implements Ya.c_2 {
+    public static final class FragmentBuilder implements FragmentComponentBuilder {
         public Fragment fragment;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -799,13 +836,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public FragmentComponent build() {
-            db.c_2.a(this.fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             return new FragmentComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityComponentImpl, this.fragment);
         }
 
         @Override
-        public FragmentBuilder a(Fragment fragment) {
-            this.fragment = (Fragment) db.c_2.b(fragment);
+        public FragmentBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -819,20 +856,20 @@ public abstract class DaggerAppComponent {
     /**
      * Builder for the activity component; the activity has to be set through a before build.
      */
-    public static final class ActivityBuilder implements Ya.a_2 {
+    public static final class ActivityBuilder implements ActivityComponentBuilder {
         public Activity activity;
         public final AppComponentImpl appComponentImpl;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public ActivityBuilder a(Activity activity) {
-            this.activity = (Activity) db.c_2.b(activity);
+        public ActivityBuilder activity(Activity activity) {
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public ActivityComponent build() {
-            db.c_2.a(this.activity, Activity.class);
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
             return new ActivityComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.activity);
         }
 
@@ -846,19 +883,19 @@ public abstract class DaggerAppComponent {
      * Builder for the activity-retained component; the holder has to be set through a before
      * build.
      */
-    public static final class ActivityRetainedComponentBuilder implements Ya.b_2 {
-        public ab.g_2 savedStateHandleHolder;
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public SavedStateHandleHolder savedStateHandleHolder;
         public final AppComponentImpl appComponentImpl;
 
         @Override
         public ActivityRetainedComponent build() {
-            db.c_2.a(this.savedStateHandleHolder, ab.g_2.class);
+            Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(this.appComponentImpl, this.savedStateHandleHolder);
         }
 
         @Override
-        public ActivityRetainedComponentBuilder a(ab.g_2 savedStateHandleHolder) {
-            this.savedStateHandleHolder = (ab.g_2) db.c_2.b(savedStateHandleHolder);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
 

@@ -1,5 +1,6 @@
 package app.di
 
+import com.selvevik.securemessaging.communication.R
 import q9.ResourceIds
 
 /**

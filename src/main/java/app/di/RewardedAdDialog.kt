@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.lifecycleScope
-import g.q_2
+import com.selvevik.securemessaging.communication.R
 import ka.DialogRewardedBinding
 import kotlinx.coroutines.launch
 import M9.RewardedPlacement
@@ -17,7 +18,7 @@ class RewardedAdDialog(
     private val activity: ComponentActivity,
     private val tag: String,
     private val onCompleted: (Boolean) -> Unit,
-) : q_2(activity, android.R.style.Theme_Translucent_NoTitleBar) {
+) : AppCompatDialog(activity, android.R.style.Theme_Translucent_NoTitleBar) {
 
     /**
      * Null until onCreate inflates it, so every earlier binding?.apply block does nothing.

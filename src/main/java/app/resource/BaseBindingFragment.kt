@@ -26,6 +26,21 @@ import androidx.viewbinding.ViewBinding
         }
     }
 
+    fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    /**
+     * Opens the current screen anew in place of this one, so its view and data are built afresh.
+     */
+    fun refresh() {
+        findNavController().run {
+            val id = currentDestination?.id ?: return
+            popBackStack()
+            navigate(id)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(0, androidx.appcompat.R.style.Base_Theme_AppCompat_Light)

@@ -119,4 +119,12 @@ class InfoDialog(context: Context) : Dialog(
         binding.txtTitle.layoutParams = layoutParams
     }
 
+    companion object {
+        /** A plain notice: the text and an OK button that closes it. */
+        fun show(context: Context, @StringRes text: Int) = InfoDialog(context).apply {
+            setTitleRes(text)
+            hideCancelButton()
+            setConfirmClickListener { dismiss() }
+        }.showDialog()
+    }
 }

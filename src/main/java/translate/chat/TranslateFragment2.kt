@@ -2,14 +2,16 @@ package translate.chat
 
 import android.os.Bundle
 import android.view.View
+import app.resource.BaseBindingFragment
 import app.resource.StringRes
 import app.ui.showNextIfChanged
-import com.example.messengerallinone.core.databinding.FragmentModulePreviewBinding
+import ui.binding.ModulePreviewBinding as FragmentModulePreviewBinding
 import com.example.translateall.TranslateNavigatorActivity
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.showInterstitialAd
-import logging.EventLogger
+import analytics.AnalyticsAccess
+import com.helper.ads.library.core.utils.AdUtils
+import platform.Platform
 
 /**
  * Preview screen for one translate module. type picks the title, the logged event names and which
@@ -21,7 +23,7 @@ lateinit var type: String
 
 companion object {
 /**
- * Both fields are set here, before the view exists. bindViews and onViewCreated read type and
+ * Both fields are set here, before the view exists. createBinding and onViewCreated read type and
  * would throw if it were unset.
  */
 fun newInstance(configKeys: ConfigKeys, type: String): TranslateFragment2 {
@@ -32,7 +34,7 @@ return fragment
 }
 }
 
-override fun bindViews(): FragmentModulePreviewBinding? {
+override fun createBinding(): FragmentModulePreviewBinding? {
 return binding?.also {
     // Any unrecognised type shows the chat title.
     val titleRes = when(type) {
@@ -50,7 +52,7 @@ return binding?.also {
 override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 super.onViewCreated(view, savedInstanceState)
 // Event name is type plus a suffix, e.g. "voice" logs "voice_translate".
-EventLogger.logEvent("${type}_translate")
+AnalyticsAccess.of(Platform).logEvent("${type}_translate", null)
 binding?.let {
     it.switcher?.showNextIfChanged(binding?.layoutEmpty)
 }
@@ -59,7 +61,7 @@ binding?.let {
 private fun onItemClicked(view: View) {
 // The translate screen opens only from the ad callback. The event name is, e.g.,
 // "chat_all_item_text_clicked".
-showInterstitialAd(this, configKeys.interstitialEnableKey, "chat_all_item_${type}_clicked") {
+AdUtils.showInterstitial(this, configKeys.interstitialEnableKey, "chat_all_item_${type}_clicked") {
     runTranslateAction()
 }
 }

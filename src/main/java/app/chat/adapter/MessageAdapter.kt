@@ -15,7 +15,7 @@ class MessageAdapter(
 ) :
     RecyclerView.Adapter<MessageAdapter.MessageViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * Declared inner so bind() can reach the adapter's onItemClick.

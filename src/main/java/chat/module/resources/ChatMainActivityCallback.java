@@ -6,6 +6,6 @@ import lib.module.chat.ChatMainActivity;
  * Receives the hosting ChatMainActivity so an implementer can work with it.
  */
 public interface ChatMainActivityCallback {
-    void attachToActivity(ChatMainActivity activity);
+    void injectChatMainActivity(ChatMainActivity activity);
 
 }

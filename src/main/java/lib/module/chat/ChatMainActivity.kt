@@ -11,8 +11,8 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import ads.NativeAd
-import com.helper.ads.library.core.utils.AdManager
+import ads.AdPlacement
+import com.helper.ads.library.core.utils.AdUtils
 import com.helper.ads.library.core.utils.ConfigKeys
 import lib.module.chat.databinding.ChatModuleActivityMainBinding
 import lib.module.chat.service.NotificationListener
@@ -145,13 +145,8 @@ class ChatMainActivity :
         viewModel.setNavigator(this)
 
         // The native ad's enable key is null when no ConfigKeys extra was passed.
-        AdManager.attachAd(this) {
-            attachNativeAd(
-                containerView = binding.adContainer,
-                adType = NativeAd.NativeAdType.NATIVE_BANNER_LARGE,
-                nativeEnableKey = configKeys?.nativeEnableKey,
-                nativeEnableNewKey = null,
-            )
+        AdUtils.attachAd(this) {
+            attach(binding.adContainer, AdPlacement.AdsType.NATIVE_BANNER_LARGE, configKeys?.nativeEnableKey)
         }
         binding.backButton.setOnClickListener {
             // currentDestination is null while no graph is set, so the activity just finishes.

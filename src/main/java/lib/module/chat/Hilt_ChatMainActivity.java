@@ -5,13 +5,18 @@ import chat.module.resources.ChatMainActivityCallback;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.l0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import c.b_2;
+import com.example.messengerallinone.core.BaseActivity;
 
-import cb.c_2;
-
-import com.module.librarybaseui.ui.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,11 +24,11 @@ import kotlin.jvm.functions.Function1;
  * componentManager is created at most once, on first use, and backs both h() and the retained
  * view-model component.
  */
-public abstract class Hilt_ChatMainActivity<VB extends O3.a_2> extends BaseActivity<VB> implements c_2 {
-    public volatile ab.a_2 componentManager;
+public abstract class Hilt_ChatMainActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ab.g_2 viewModelComponent;
+    public SavedStateHandleHolder viewModelComponent;
 
     public Hilt_ChatMainActivity(Function1 function1) {
         super(function1);
@@ -33,28 +38,29 @@ public abstract class Hilt_ChatMainActivity<VB extends O3.a_2> extends BaseActiv
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_ChatMainActivity.this.injectActivity();
             }
         });
     }
 
     private void initRetainedLifecycle() {
-        // An application that is not a cb.b_2 leaves viewModelComponent null, and onDestroy then
-        // skips it.
-        if (!(getApplication() instanceof cb.b_2)) {
+        // An application that is not a GeneratedComponentManager leaves viewModelComponent null,
+        // and onDestroy then skips it.
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        this.viewModelComponent = getComponentManager().b();
-        // c() is only called when b() on the component returns true.
-        if (this.viewModelComponent.b()) {
-            this.viewModelComponent.c(getDefaultViewModelCreationExtras());
+        this.viewModelComponent = componentManager().getSavedStateHandleHolder();
+        // setExtras() is only called when isInvalid() on the holder returns true.
+        if (this.viewModelComponent.isInvalid()) {
+            this.viewModelComponent.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final ab.a_2 getComponentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // This is double-checked locking. The volatile field plus the lock on componentLock
         // guarantee a single manager, even under concurrent first calls.
         if (this.componentManager == null) {
@@ -71,8 +77,8 @@ public abstract class Hilt_ChatMainActivity<VB extends O3.a_2> extends BaseActiv
      * Subclasses may override this to supply their own manager. It is called at most once, inside
      * the lock.
      */
-    public ab.a_2 createComponentManager() {
-        return new ab.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void injectActivity() {
@@ -80,19 +86,19 @@ public abstract class Hilt_ChatMainActivity<VB extends O3.a_2> extends BaseActiv
             // injected is set before the call, so a second call, even a re-entrant one, does
             // nothing.
             this.injected = true;
-            ((ChatMainActivityCallback) h()).attachToActivity((ChatMainActivity) cb.e_2.a(this));
+            ((ChatMainActivityCallback) generatedComponent()).injectChatMainActivity((ChatMainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public l0_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory from super is wrapped rather than replaced.
-        return Za.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -104,10 +110,10 @@ public abstract class Hilt_ChatMainActivity<VB extends O3.a_2> extends BaseActiv
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ab.g_2 activityRetainedLifecycle = this.viewModelComponent;
+        SavedStateHandleHolder activityRetainedLifecycle = this.viewModelComponent;
         // viewModelComponent stays null when initRetainedLifecycle returned early.
         if (activityRetainedLifecycle != null) {
-            activityRetainedLifecycle.a();
+            activityRetainedLifecycle.clear();
         }
     }
 }

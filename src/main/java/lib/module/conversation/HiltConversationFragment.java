@@ -1,7 +1,5 @@
 package lib.module.conversation;
 
-import ab.f_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,6 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import base.ChatEvent;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import conversationinjection.ConversationFragmentEntryPoint;
 
@@ -27,8 +31,8 @@ public abstract class HiltConversationFragment extends ChatEvent {
     private void initContextWrapper() {
      // The wrapper and disableGetContextFix are set together, and only while no wrapper exists.
      if(this.contextWrapper == null) {
-        this.contextWrapper = f_2.b(super.getContext(), this);
-        this.disableGetContextFix = Wa.a_2.a(super.getContext());
+        this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
     }
 
@@ -49,7 +53,7 @@ public abstract class HiltConversationFragment extends ChatEvent {
         // The flag is set before injecting, so reaching inject() from both onAttach overloads
         // injects only once.
         this.injected = true;
-        ((ConversationFragmentEntryPoint) ((cb.c_2) cb.e_2.a(this)).h()).injectConversationFragment((ConversationFragment) cb.e_2.a(this));
+        ((ConversationFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConversationFragment((ConversationFragment) UnsafeCasts.unsafeCast(this));
      }
     }
 
@@ -63,19 +67,19 @@ public abstract class HiltConversationFragment extends ChatEvent {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
-        // The clone is bound to the context from f_2.c, so views inflated here see that context.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        // The clone is bound to the context from createContextWrapper, so views inflated here see that context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity paramActivity) {
         super.onAttach(paramActivity);
         boolean bool = false;
-        // bool is true when no wrapper exists yet, or f_2.d of the wrapper is this same activity.
+        // bool is true when no wrapper exists yet, or findActivity of the wrapper is this same activity.
         // The message names a re-attach to a different Context.
-        if (this.contextWrapper == null || f_2.d(this.contextWrapper) == paramActivity)
+        if (this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == paramActivity)
             bool = true;
-        cb.d_2.c(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

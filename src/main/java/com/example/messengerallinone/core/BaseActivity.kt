@@ -3,10 +3,9 @@ package com.example.messengerallinone.core
 import android.os.Bundle
 import android.view.LayoutInflater
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-
-import e.g_2
 
 abstract class BaseActivity<VB: ViewBinding>(
     open val bindingFactory: (LayoutInflater) -> VB
@@ -20,7 +19,7 @@ abstract class BaseActivity<VB: ViewBinding>(
      * Registered as a property initializer so it runs during construction, before the activity is
      * started, as registerForActivityResult requires.
      */
-    val resultLauncher = registerForActivityResult(g_2()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         it: Boolean ->
             resultCallback?.invoke(it)
     }
@@ -28,7 +27,13 @@ abstract class BaseActivity<VB: ViewBinding>(
 
 
     var resultCallback: ((Boolean) -> Unit)? = null
+
+    /** Sets a module theme before anything is inflated; empty here. */
+    open fun applyChatTheme() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        applyChatTheme()
         super.onCreate(savedInstanceState)
         // Binding is assigned here, so reading it before onCreate throws
         // UninitializedPropertyAccessException.

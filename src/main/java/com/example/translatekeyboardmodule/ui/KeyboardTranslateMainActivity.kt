@@ -12,12 +12,11 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.os.BundleCompat
-import ads.AdOptions.AdSize
+import ads.AdPlacement
 import com.example.translatekeyboardmodule.databinding.TranslateKeyboardActivityMainBinding
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.attachAd
-import com.helper.ads.library.core.utils.showInterstitialAd
-import com.module.librarybaseui.ui.BaseActivity
+import com.helper.ads.library.core.utils.AdUtils
+import com.example.messengerallinone.core.BaseActivity
 import dialog.KeyboardSetupDialog
 import app.keyboard.resources.AttrResourceIds
 import app.keyboard.resources.DrawableResourceIds
@@ -93,12 +92,8 @@ class KeyboardTranslateMainActivity :
         binding.content.testLayout.visibility = if (isKeyboardEnabled() && isDefaultKeyboard()) View.VISIBLE else View.GONE
         binding.content.setLayout.visibility = if (isKeyboardEnabled() && isDefaultKeyboard()) View.GONE else View.VISIBLE
 
-        this.attachAd {
-            this.attachNative(
-                binding.content.nativeLayout,
-                AdSize.NATIVE_BANNER_LARGE,
-                configKeys?.nativeEnableKey
-            )
+        AdUtils.attachAd(this) {
+            attach(binding.content.nativeLayout, AdPlacement.AdsType.NATIVE_BANNER_LARGE, configKeys?.nativeEnableKey)
         }
     }
 
@@ -170,11 +165,7 @@ class KeyboardTranslateMainActivity :
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            this.showInterstitialAd(
-                id = configKeys?.interstitialEnableKey,
-                source = "keyboard_translate_next",
-                callback = ::showTestLayout
-            )
+            AdUtils.showInterstitial(this, configKeys?.interstitialEnableKey, "keyboard_translate_next", ::showTestLayout)
         }
     }
 

@@ -2,9 +2,11 @@ package com.library.wallpaper.data;
 
 import favorites.TokenProvider;
 
-import x3.y_2;
+import androidx.room.RoomDatabase;
 
-public abstract class FavoritesDataBase extends y_2 {
+public abstract class FavoritesDataBase extends RoomDatabase {
+    public static final String NAME = "wallpaper_favorites.db";
+
     /**
      * FavoritesDataBase_Impl supplies this and creates the instance once per database object.
      */

@@ -2,7 +2,7 @@ package com.library.wallpaper.remote;
 
 import com.library.wallpaper.data.model.ApiObject;
 
-import mb.f_2;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,7 +18,7 @@ public interface Api {
             @Query("key")String key,
             @Query("category") String category,
             @Query("image_type") String imageType,
-            f_2<? super ApiObject> continuation
+            Continuation<? super ApiObject> continuation
     );
 
     /**
@@ -28,7 +28,7 @@ public interface Api {
     Object getRandomImage(
             @Query("key")String key,
             @Query("image_type") String imageType,
-            f_2<? super ApiObject> continuation
+            Continuation<? super ApiObject> continuation
     );
 
 }

@@ -4,21 +4,25 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
-
-import cb.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injection.WallpaperActivityInjector;
 
 public abstract class Hilt_WallpaperActivity extends AppCompatActivity implements
-    c_2 {
-  public volatile ab.a_2 componentManager;
+    GeneratedComponentManagerHolder {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ab.g_2 retainedLifecycle;
+  public SavedStateHandleHolder retainedLifecycle;
 
   public boolean injected = false;
 
@@ -29,27 +33,28 @@ public abstract class Hilt_WallpaperActivity extends AppCompatActivity implement
   }
 
   private void _init() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   private void initRetainedLifecycleIfNeeded() {
-    // The retained lifecycle is set only when the application implements cb.b_2. Otherwise it
-    // stays null, which onDestroy checks.
-    if (getApplication() instanceof cb.b_2) {
-      retainedLifecycle = getGeneratedComponentManager().b();
-      // c receives the creation extras only when b() reports true.
-      if (retainedLifecycle.b()) {
-        retainedLifecycle.c(getDefaultViewModelCreationExtras());
+    // The retained lifecycle is set only when the application implements GeneratedComponentManager.
+    // Otherwise it stays null, which onDestroy checks.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedLifecycle = componentManager().getSavedStateHandleHolder();
+      // setExtras receives the creation extras only when isInvalid() reports true.
+      if (retainedLifecycle.isInvalid()) {
+        retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final ab.a_2 getGeneratedComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on componentLock. The volatile field keeps later readers from seeing
     // a half-built manager.
     if (componentManager == null) {
@@ -65,13 +70,13 @@ public abstract class Hilt_WallpaperActivity extends AppCompatActivity implement
   /**
    * Overridable, yet called at most once per activity, under the lock.
    */
-  public ab.a_2 createComponentManager() {
-    return new ab.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
-  public final Object h() {
-    return getGeneratedComponentManager().h();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public void inject() {
@@ -79,7 +84,7 @@ public abstract class Hilt_WallpaperActivity extends AppCompatActivity implement
     // is not guarded by a lock.
     if (!injected) {
       injected = true;
-      ((WallpaperActivityInjector) h()).injectWallpaperActivity((WallpaperActivity) cb.e_2.a(this));
+      ((WallpaperActivityInjector) generatedComponent()).injectWallpaperActivity((WallpaperActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -94,9 +99,9 @@ public abstract class Hilt_WallpaperActivity extends AppCompatActivity implement
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null when the application is not a cb.b_2.
+    // This is null when the application is not a GeneratedComponentManager.
     if (retainedLifecycle != null) {
-      retainedLifecycle.a();
+      retainedLifecycle.clear();
     }
   }
 
@@ -104,6 +109,6 @@ public abstract class Hilt_WallpaperActivity extends AppCompatActivity implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
     // Wraps the superclass factory instead of replacing it.
-    return Za.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
-import ads.AdUnit.AdType
-import com.helper.ads.library.core.utils.AdsHelper
+import androidx.core.os.BundleCompat
+import ads.AdPlacement.AdsType
+import adconfig.AppCallbacks
+import com.helper.ads.library.core.utils.AdUtils
 import com.helper.ads.library.core.utils.ConfigKeys
-import common.ConsentDialog
-import common.ConsentHolder
-import common.RewardedProvider
+import consent.ConsentManager
 import dagger.hilt.android.AndroidEntryPoint
-import r1.c_2
+import privacy.AdConsentStorage
 import wallpaper.R
 
 @AndroidEntryPoint
@@ -25,7 +25,7 @@ class WallpaperActivity : Hilt_WallpaperActivity() {
         val extraKey = ConfigKeys.extraKey()
         // Stays null when the activity starts without extras. Every ad call below then gets a null
         // enable key.
-        configKeys = intent.extras?.let { c_2.a(it, extraKey, ConfigKeys::class.java) }
+        configKeys = intent.extras?.let { BundleCompat.getParcelable(it, extraKey, ConfigKeys::class.java) }
 
         val typedArray = obtainStyledAttributes(null, R.styleable.WallpaperModuleStyle)
         val styleResId = typedArray.getResourceId(
@@ -38,21 +38,21 @@ class WallpaperActivity : Hilt_WallpaperActivity() {
         typedArray.recycle()
 
         // The consent result is ignored; the layout and ads set up below run either way.
-        if (!ConsentHolder.isConsentGiven(this)) {
-            ConsentDialog.request(this, onConsentResult = { })
+        if (AdConsentStorage(this).hasConsent() != true) {
+            ConsentManager.requestConsent(this, false) { }
         }
 
         setContentView(R.layout.wallpaper_activity)
-        AdsHelper.attachAd(this) {
-            showNative(
+        AdUtils.attachAd(this) {
+            attach(
                 findViewById<LinearLayout>(R.id.ad_layout),
-                AdType.NATIVE_BANNER,
+                AdsType.NATIVE_BANNER,
                 configKeys?.nativeEnableKey
             )
         }
-        // The rewarded ad is tried only when the application implements RewardedProvider.
-        if (application is RewardedProvider) {
-            AdsHelper.showRewarded(this, configKeys?.rewardedEnableKey, onFinished = { })
+        // The rewarded ad is tried only when the application implements AppCallbacks.
+        if (application is AppCallbacks) {
+            AdUtils.showRewarded(this, configKeys?.rewardedEnableKey, onFinished = { })
         }
     }
 

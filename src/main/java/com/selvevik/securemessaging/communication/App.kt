@@ -31,7 +31,7 @@ class App : BaseApplication(), AppCallbacks, AppMarker {
     super.onCreate()
 
     AppInitializer.init(this)
-    AdsManager.initialize(applicationContext, DefaultConfig.instance.getDefaults())
+    AdsManager.initialize(applicationContext, DefaultConfig.defaults)
     AdsRegistry.setup(this, getString(R.string.sensor_analytics_click_original_listening_on), MainActivity::class.java)
 
     val graph = StateGraph.Builder().apply {

@@ -103,7 +103,7 @@ class OnboardingActivity : BaseOnBoardingActivity() {
     } else {
       foreground.textBtn.text = getString(R.string.next)
       // Each tap moves the pager one page forward from the current item.
-      foreground.actionButton.setOnClickListener { getPager().j(getPager().currentItem + 1, true) }
+      foreground.actionButton.setOnClickListener { getPager().setCurrentItem(getPager().currentItem + 1, true) }
     }
 
     // Types 0 and 1 force the button text back on and hide the percentage, which overrides the

@@ -1,7 +1,5 @@
 package lib.module.chat.ui;
 
-import ab.f_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -9,6 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import base.ChatEvent;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import fragmentinjection.MessageItemFragmentEntryPoint;
 
@@ -26,8 +30,8 @@ public abstract class HiltMessageItemFragment extends ChatEvent {
     private void initContextWrapper() {
      // The wrapper and disableGetContextFix are set together, and only while no wrapper exists.
      if(this.contextWrapper == null) {
-        this.contextWrapper = f_2.b(super.getContext(), this);
-        this.disableGetContextFix = Wa.a_2.a(super.getContext());
+        this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
     }
 
@@ -48,7 +52,7 @@ public abstract class HiltMessageItemFragment extends ChatEvent {
         // The flag is set before injecting, so reaching inject() from both onAttach overloads
         // injects only once.
         this.injected = true;
-        ((MessageItemFragmentEntryPoint) ((cb.c_2) cb.e_2.a(this)).h()).injectMessageItemFragment((MessageItemFragment) cb.e_2.a(this));
+        ((MessageItemFragmentEntryPoint) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMessageItemFragment((MessageItemFragment) UnsafeCasts.unsafeCast(this));
      }
     }
 
@@ -62,19 +66,19 @@ public abstract class HiltMessageItemFragment extends ChatEvent {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
-        // The clone is bound to the context from f_2.c, so views inflated here see that context.
-        return layoutInflater.cloneInContext(f_2.c(layoutInflater, this));
+        // The clone is bound to the context from createContextWrapper, so views inflated here see that context.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public void onAttach(Activity paramActivity) {
         super.onAttach(paramActivity);
         boolean bool = false;
-        // bool is true when no wrapper exists yet, or f_2.d of the wrapper is this same activity.
+        // bool is true when no wrapper exists yet, or findActivity of the wrapper is this same activity.
         // The message names a re-attach to a different Context.
-        if (this.contextWrapper == null || f_2.d(this.contextWrapper) == paramActivity)
+        if (this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == paramActivity)
             bool = true;
-        cb.d_2.c(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

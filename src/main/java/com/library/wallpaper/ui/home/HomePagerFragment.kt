@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.navigation.fragment.NavHostFragment
 import app.tabs.MainPagerAdapter
 import base.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentHomePagerBinding
-import v1.h0_2
 import wallpaper.R
 
 class HomePagerFragment : BaseFragment() {
@@ -61,7 +61,7 @@ class HomePagerFragment : BaseFragment() {
         // Added only after the restore above, so jumping to the stored tab neither re-stores it
         // nor shows an interstitial.
         binding.homeTab.addOnTabSelectedListener(tabListener)
-        h0_2.a(binding.homeTab).filterIsInstance<TextView>().forEach { tabTitle ->
+        binding.homeTab.descendants.filterIsInstance<TextView>().forEach { tabTitle ->
             tabTitle.isSingleLine = true
         }
     }

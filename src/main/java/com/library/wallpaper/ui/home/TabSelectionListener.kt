@@ -2,9 +2,9 @@ package com.library.wallpaper.ui.home
 
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
-import com.helper.ads.library.core.utils.AdsHelper
+import com.helper.ads.library.core.utils.AdUtils
 import com.library.wallpaper.ui.WallpaperActivity
-import common.ActivityChecker
+import util.ActivityChecker
 
 class TabSelectionListener(private val fragment: HomePagerFragment) : TabLayout.OnTabSelectedListener {
 
@@ -24,8 +24,8 @@ class TabSelectionListener(private val fragment: HomePagerFragment) : TabLayout.
                 val activity = fragment.activity
                 // The activity may be null or inactive once the fragment detaches. The
                 // interstitial key is read from WallpaperActivity.
-                if (ActivityChecker.isActive(activity) && activity is WallpaperActivity) {
-                    AdsHelper.showInterstitial(
+                if (ActivityChecker.isAlive(activity) && activity is WallpaperActivity) {
+                    AdUtils.showInterstitial(
                         activity,
                         activity.configKeys?.interstitialEnableKey,
                         "wallpaper",

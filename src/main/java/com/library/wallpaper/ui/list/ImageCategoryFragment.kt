@@ -13,7 +13,7 @@ import imagelist.ImageCategoryViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import model.Image
-import util.safeNavigateTo
+import utils.safeNavigateTo
 
 class ImageCategoryFragment : BaseImageListFragment() {
     private val viewModel: ImageCategoryViewModel by viewModels()

@@ -1,6 +1,5 @@
 package com.library.wallpaper.ui.preview
 
-import S4.l_2
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -19,11 +18,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.helper.ads.library.core.utils.InterstitialHelper
+import com.helper.ads.library.core.utils.AdUtils
 import com.library.wallpaper.ui.WallpaperActivity
-import common.BaseFragment
+import base.BaseFragment
 import common.ChatRepository
 import common.PreviewFragmentArgs
 import databinding.PreviewBinding
@@ -32,8 +32,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import utils.ActivityChecker
-import utils.AdRewardHost
+import adconfig.AppCallbacks
+import util.ActivityChecker
 import utils.safeNavigateTo
 import wallpaper.R
 
@@ -62,7 +62,7 @@ class PreviewFragment : BaseFragment() {
         binding.btnApply.setOnClickListener(::onApplyClick)
 
         Glide.with(requireContext()).load(navArgs.imageUrl)
-            .transform(l_2())
+            .transform(CenterCrop())
             .into(binding.image)
 
         binding.fav.setOnClickListener(::onFavoriteClick)
@@ -99,22 +99,22 @@ class PreviewFragment : BaseFragment() {
     }
 
     private fun onBackClick(view: View) {
-        findNavController().d0()
+        findNavController().popBackStack()
     }
 
     private fun onSaveClick(view: View) {
         val activity = activity
-        if (!ActivityChecker.isValid(activity))
+        if (!ActivityChecker.isAlive(activity))
             return
         // Clicks are ignored unless this fragment is hosted by a valid WallpaperActivity.
         if (activity !is WallpaperActivity) {
             return
         }
         val appCtx = activity.applicationContext
-        if (appCtx is AdRewardHost) {
+        if (appCtx is AppCallbacks) {
             // The save runs only when the ad reports a reward. A host without reward ads saves
             // straight away.
-            appCtx.showAd(activity, null, "wallpaper_save_btn") { isReward ->
+            appCtx.showRewardedAd(activity, null, "wallpaper_save_btn") { isReward ->
                 if (isReward) {
                     saveOrShareImage(view, false)
                 }
@@ -126,14 +126,14 @@ class PreviewFragment : BaseFragment() {
 
     private fun onApplyClick(view: View) {
         val activity = activity
-        if (!ActivityChecker.isValid(activity))
+        if (!ActivityChecker.isAlive(activity))
             return
         if (activity !is WallpaperActivity) {
             return
         }
         // The wallpaper chooser opens only from the interstitial callback. The enable key may be
         // null when the activity has no config keys.
-        InterstitialHelper.showInterstitial(
+        AdUtils.showInterstitial(
             activity,
             activity.configKeys?.interstitialEnableKey,
             "wallpaper_apply_btn"
@@ -148,14 +148,14 @@ class PreviewFragment : BaseFragment() {
 
     private fun onShareClick(view: View) {
         val activity = activity
-        if (!ActivityChecker.isValid(activity))
+        if (!ActivityChecker.isAlive(activity))
             return
         if (activity !is WallpaperActivity) {
             return
         }
         val appCtx = activity.applicationContext
-        if (appCtx is AdRewardHost) {
-            appCtx.showAd(activity, null, "wallpaper_share_btn") { isReward ->
+        if (appCtx is AppCallbacks) {
+            appCtx.showRewardedAd(activity, null, "wallpaper_share_btn") { isReward ->
                 if (isReward) {
                     saveOrShareImage(view, true)
                 }

@@ -1,8 +1,8 @@
 package com.library.wallpaper.ui.preview
 
-import utils.ActivityChecker
+import util.ActivityChecker
 import utils.NetworkChecker
-import utils.WallpaperSetter
+import adconfig.AppCallbacks
 import wallpaper.R
 import databinding.WallpaperChooseDialogBinding
 import android.app.Dialog
@@ -113,12 +113,12 @@ class WallpaperChooseDialog : BaseDialogFragment() {
             binding.homeScreen.id -> {
                 val hostActivity = activity
                 // With no usable AppCompatActivity host, the click does nothing.
-                if (ActivityChecker.isUsable(hostActivity) && hostActivity is AppCompatActivity) {
-                    // If the application does not implement WallpaperSetter, no request is made
+                if (ActivityChecker.isAlive(hostActivity) && hostActivity is AppCompatActivity) {
+                    // If the application does not implement AppCallbacks, no request is made
                     // and the action runs at once.
-                    val host = hostActivity.applicationContext as? WallpaperSetter
+                    val host = hostActivity.applicationContext as? AppCallbacks
                     if (host != null) {
-                        host.requestWallpaper(
+                        host.showRewardedAd(
                             hostActivity,
                             null,
                             "wallpaper_btn_home_screen"
@@ -136,10 +136,10 @@ class WallpaperChooseDialog : BaseDialogFragment() {
             }
             binding.lockScreen.id -> {
                 val hostActivity = activity
-                if (ActivityChecker.isUsable(hostActivity) && hostActivity is AppCompatActivity) {
-                    val host = hostActivity.applicationContext as? WallpaperSetter
+                if (ActivityChecker.isAlive(hostActivity) && hostActivity is AppCompatActivity) {
+                    val host = hostActivity.applicationContext as? AppCallbacks
                     if (host != null) {
-                        host.requestWallpaper(
+                        host.showRewardedAd(
                             hostActivity,
                             null,
                             "wallpaper_btn_lock_screen"
@@ -155,10 +155,10 @@ class WallpaperChooseDialog : BaseDialogFragment() {
             }
             binding.bothScreens.id -> {
                 val hostActivity = activity
-                if (ActivityChecker.isUsable(hostActivity) && hostActivity is AppCompatActivity) {
-                    val host = hostActivity.applicationContext as? WallpaperSetter
+                if (ActivityChecker.isAlive(hostActivity) && hostActivity is AppCompatActivity) {
+                    val host = hostActivity.applicationContext as? AppCallbacks
                     if (host != null) {
-                        host.requestWallpaper(
+                        host.showRewardedAd(
                             hostActivity,
                             null,
                             "wallpaper_btn_both_screens"

@@ -6,14 +6,13 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.showNextIfChanged
-import base.BaseBindingFragment
-import base.ChatRepositoryProvider
-import databinding.FragmentAnalysisBinding
+import shared.ChatRepositoryProvider
+import com.selvevik.securemessaging.communication.databinding.FragmentAnalysisBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.ScreenTracker
+import analytics.ScreenTracker
 
-class AnalysisFragment : BaseBindingFragment<FragmentAnalysisBinding>(FragmentAnalysisBinding::inflate) {
+class AnalysisFragment : Hilt_AnalysisFragment<FragmentAnalysisBinding>(FragmentAnalysisBinding::inflate) {
 
     private val viewModel by lazy { createViewModel() }
     private val adapter = ItemAdapter(this::ignoreSelection)
@@ -22,14 +21,14 @@ class AnalysisFragment : BaseBindingFragment<FragmentAnalysisBinding>(FragmentAn
         refresh()
     }
 
-    override fun createBindingView() = binding?.apply {
+    override fun createBinding() = binding?.apply {
         refresh.setOnClickListener(this@AnalysisFragment::onRefreshClicked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ScreenTracker.log("AnalysisFragment")
+        ScreenTracker.logScreen("AnalysisFragment")
 
         lifecycleScope.launch {
             // collectLatest cancels handling of an older list as soon as a newer one arrives.
@@ -41,7 +40,7 @@ class AnalysisFragment : BaseBindingFragment<FragmentAnalysisBinding>(FragmentAn
 
                 // Switches views only if needed, so repeated emissions don't flip the switcher
                 // again.
-                binding?.topSwitcher?.let { switcher -> showNextIfChanged(switcher, binding?.recyclerview) }
+                binding?.topSwitcher?.let { switcher -> switcher.showNextIfChanged(binding?.recyclerview) }
                 binding?.recyclerview?.adapter = adapter
 
                 adapter.submit(it)

@@ -8,16 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.GridSpacingItemDecoration
 import app.ui.InfoDialog
 import app.ui.Item
-import base.BaseSelectionFragment
-import base.ChatRepositoryProvider
+import shared.ChatRepositoryProvider
 import com.selvevik.securemessaging.communication.R
-import databinding.FragmentFavouriteAppsBinding
+import com.selvevik.securemessaging.communication.databinding.FragmentFavouriteAppsBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import util.ScreenTracker
-import util.showView
+import analytics.ScreenTracker
+import app.ui.showNextIfChanged
 
-class FavouriteAppsFragment : BaseSelectionFragment<FragmentFavouriteAppsBinding>(FragmentFavouriteAppsBinding::inflate) {
+class FavouriteAppsFragment : Hilt_FavouriteAppsFragment<FragmentFavouriteAppsBinding>(FragmentFavouriteAppsBinding::inflate) {
 
     private val viewModel by lazy { createViewModel() }
     private val adapter = ItemSelectionAdapter(
@@ -75,7 +74,7 @@ class FavouriteAppsFragment : BaseSelectionFragment<FragmentFavouriteAppsBinding
 
     private fun showContent() {
         binding?.run {
-            topSwitcher.showView(recyclerview)
+            topSwitcher.showNextIfChanged(recyclerview)
         }
     }
 
@@ -94,14 +93,14 @@ class FavouriteAppsFragment : BaseSelectionFragment<FragmentFavouriteAppsBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ScreenTracker.log("FavouriteAppsFragment")
+        ScreenTracker.logScreen("FavouriteAppsFragment")
 
         lifecycleScope.launch {
             viewModel.favouriteApps().collectLatest {
                 // With no favourites the empty text is shown and nothing is submitted, so the
                 // adapter keeps whatever it last held.
                 if (it.isEmpty()) {
-                    binding?.topSwitcher?.showView(binding?.emptyText)
+                    binding?.topSwitcher?.showNextIfChanged(binding?.emptyText)
                     return@collectLatest
                 }
 

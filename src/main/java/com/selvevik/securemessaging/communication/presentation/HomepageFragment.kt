@@ -1,6 +1,6 @@
 package com.selvevik.securemessaging.communication.presentation
 
-import analytics.Tracer
+import analytics.ScreenTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.resource.BaseBindingDialogFragment
 import com.helper.ads.library.core.utils.showInterstitial
 import com.selvevik.securemessaging.communication.R
-import databinding.FragmentHomePageBinding
+import com.selvevik.securemessaging.communication.databinding.FragmentHomePageBinding
 import feature.HomeFeature
 import home.HomeAdapter
 import home.ItemSpacingDecoration
@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.ui.Language
 import app.ui.RemoveFavoriteDialog
-import ui.openAppOrStore
-import ui.showNextIfChanged
+import app.ui.openAppOrStore
+import app.ui.showNextIfChanged
 import utils.ContextUtils
-import viewmodel.ChatRepositoryProvider
+import shared.ChatRepositoryProvider
 
 class HomepageFragment : BaseBindingDialogFragment<FragmentHomePageBinding>(FragmentHomePageBinding::inflate) {
 
@@ -69,7 +69,7 @@ class HomepageFragment : BaseBindingDialogFragment<FragmentHomePageBinding>(Frag
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Tracer.log(TAG)
+        ScreenTracker.logScreen(TAG)
         lifecycleScope.launch {
             // collectLatest drops the handling of an older list when a newer one arrives. Binding
             // is read with ?. because it may be null when a value comes in.
@@ -208,7 +208,7 @@ class HomepageFragment : BaseBindingDialogFragment<FragmentHomePageBinding>(Frag
 
     private companion object {
         /**
-         * Passed to Tracer.log when the view is created.
+         * Passed to ScreenTracker.logScreen when the view is created.
          */
         private const val TAG = "HomepageFragment"
     }

@@ -27,11 +27,11 @@ import com.helper.ads.library.core.utils.AdsSession
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.selvevik.securemessaging.communication.R
 import common.AdDisplayHost
-import common.RemoteConfig
-import common.ScreenTracker
+import adconfig.AdsManager as RemoteConfig
+import analytics.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
-import databinding.DrawerMenuBinding
+import com.selvevik.securemessaging.communication.databinding.ActivityMainBinding
+import com.selvevik.securemessaging.communication.databinding.DrawerMenuBinding
 import mediation.MediationAd
 import navmenu.MenuItemType
 import paywall.PaywallManager
@@ -121,7 +121,7 @@ class MainActivity :
 
             // Toggle ActionBar based on destination
             supportActionBar?.run {
-                if (destination.id in topLevelDestinationIds) k() else z()
+                if (destination.id in topLevelDestinationIds) hide() else show()
             }
 
             // The toolbar shows only on homeFragment and comm_chats. The title and subscription
@@ -235,12 +235,12 @@ class MainActivity :
         if (fromMenu) {
             AnalyticsAccess.of(Platform).logEvent("drawer_analysis_menu_clicked", null)
         } else {
-            ScreenTracker.track("analysis")
+            ScreenTracker.logScreen("analysis")
         }
         activity.navController.apply {
             // The .last() call throws on an empty list. When the last entry is already
             // analysisFragment, navigation is skipped so repeated clicks don't stack copies.
-            if (F().value.last().destination.id != R.id.analysisFragment) {
+            if (currentBackStack.value.last().destination.id != R.id.analysisFragment) {
                 navigate(R.id.analysisFragment)
             }
         }
@@ -258,11 +258,11 @@ class MainActivity :
         if (fromMenu) {
             AnalyticsAccess.of(Platform).logEvent("drawer_settings_menu_clicked", null)
         } else {
-            ScreenTracker.track("settings")
+            ScreenTracker.logScreen("settings")
         }
         navController.apply {
             // Same duplicate guard as in analysis, here for settingsFragment.
-            if (F().value.last().destination.id != R.id.settingsFragment) {
+            if (currentBackStack.value.last().destination.id != R.id.settingsFragment) {
                 navigate(R.id.settingsFragment)
             }
         }
@@ -280,7 +280,7 @@ class MainActivity :
 
         activity.navController.run {
             val currentDestination =
-                F().value
+                currentBackStack.value
                     .last()
                     .destination
 

@@ -1,12 +1,11 @@
 package com.selvevik.securemessaging.communication.presentation
 
 import util.ActivityChecker
-import util.ConsentFormLauncher
-import util.RemoteConfig
-import util.ScreenTracker
-import dialog.InfoDialog
-import tracking.AnalyticsProvider
-import analytics.Analytics
+import adconfig.AdsManager
+import analytics.ScreenTracker
+import app.ui.InfoDialog
+import platform.Platform
+import analytics.AnalyticsAccess
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,11 +13,10 @@ import android.view.View
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.selvevik.securemessaging.communication.databinding.FragmentSettingsBinding
 import consent.ConsentManager
-import common.BaseBindingFragment
 import privacy.AdConsentStorage
 
 class SettingsFragment :
-    BaseBindingFragment<FragmentSettingsBinding>(inflater = SettingsBindingInflater) {
+    Hilt_SettingsFragment<FragmentSettingsBinding>(SettingsBindingInflater) {
 
     override fun createBinding(): FragmentSettingsBinding? {
         val binding = binding ?: return null
@@ -45,7 +43,7 @@ class SettingsFragment :
 
         // Shown only when the "subscribe_enable" flag is on and a purchase is active.
         binding.subsManagement.visibility =
-            if (RemoteConfig.isEnabled("subscribe_enable") && CoreSharedPreferences.purchaseIsActive)
+            if (AdsManager.getBoolean("subscribe_enable") && CoreSharedPreferences.purchaseIsActive)
                 View.VISIBLE else View.GONE
         binding.subsManagement.setOnClickListener(::openSubscriptions)
 
@@ -107,7 +105,7 @@ class SettingsFragment :
         val activity = activity
         if (ActivityChecker.isAlive(activity) && activity is MainActivity) {
             ConsentManager.requestConsent(activity, force = true, ::onConsentResult)
-            Analytics.get(AnalyticsProvider.instance).trackEvent("settings_consent", null)
+            AnalyticsAccess.of(Platform).logEvent("settings_consent", null)
         }
     }
 
@@ -125,7 +123,7 @@ class SettingsFragment :
     fun showConsentForm() {
         val activity = activity
         if (ActivityChecker.isAlive(activity) && activity is MainActivity) {
-            ConsentFormLauncher.show(activity)
+            ConsentManager.requestConsent(activity, true) {}
         }
     }
 

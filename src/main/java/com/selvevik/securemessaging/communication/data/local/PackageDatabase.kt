@@ -1,9 +1,9 @@
 package com.selvevik.securemessaging.communication.data.local
 
 import dao.MessageDao
-import database.BaseDatabase
+import androidx.room.RoomDatabase
 
-abstract class PackageDatabase : BaseDatabase() {
+abstract class PackageDatabase : RoomDatabase() {
 
     /**
      * Subclasses supply the MessageDao, exposed here under the name packageDao.

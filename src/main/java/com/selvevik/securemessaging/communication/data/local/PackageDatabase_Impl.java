@@ -1,6 +1,11 @@
 package com.selvevik.securemessaging.communication.data.local;
 
-import D3.o_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import dao.MessageDao;
 import dao.MessageDaoImpl;
@@ -12,84 +17,82 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import x3.C_2;
-
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PackageDatabase_Impl extends PackageDatabase {
   public volatile MessageDao _packageDao;
 
   @Override
-  public C_2 o() {
+  public RoomOpenDelegate createOpenDelegate() {
     // 1 is the schema version. The first string must equal the identity inserted into
     // room_master_table below.
-    final C_2 _openCallback = new C_2(1, "e4366725e605618d993aa479a047addd", "4d479e78eba93bb8e1708a3077654a67") {
+    final RoomOpenDelegate _openCallback = new RoomOpenDelegate(1, "e4366725e605618d993aa479a047addd", "4d479e78eba93bb8e1708a3077654a67") {
       @Override
-      public void a(F3.b_2 _db) {
+      public void createAllTables(SQLiteConnection _db) {
         // last_time is the only nullable column. It must stay so, to match false in the validation
         // map.
-        F3.a_2.a(_db, "CREATE TABLE IF NOT EXISTS `package_table` (`package_name` TEXT NOT NULL, `name` TEXT NOT NULL, `last_time` INTEGER, `total` INTEGER NOT NULL, PRIMARY KEY(`package_name`))");
-        F3.a_2.a(_db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        F3.a_2.a(_db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4366725e605618d993aa479a047addd')");
+        SQLite.execSQL(_db, "CREATE TABLE IF NOT EXISTS `package_table` (`package_name` TEXT NOT NULL, `name` TEXT NOT NULL, `last_time` INTEGER, `total` INTEGER NOT NULL, PRIMARY KEY(`package_name`))");
+        SQLite.execSQL(_db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(_db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e4366725e605618d993aa479a047addd')");
       }
 
       @Override
-      public void b(F3.b_2 _db) {
+      public void dropAllTables(SQLiteConnection _db) {
         // Only package_table is dropped. Unlike the favorites database, no callbacks are notified
         // here.
-        F3.a_2.a(_db, "DROP TABLE IF EXISTS `package_table`");
+        SQLite.execSQL(_db, "DROP TABLE IF EXISTS `package_table`");
       }
 
       @Override
-      public void f(F3.b_2 _db) {
+      public void onCreate(SQLiteConnection _db) {
       }
 
       @Override
-      public void g(F3.b_2 _db) {
+      public void onOpen(SQLiteConnection _db) {
         // Called each time the database is opened.
-        PackageDatabase_Impl.this.K(_db);
+        PackageDatabase_Impl.this.internalInitInvalidationTracker(_db);
       }
 
       @Override
-      public void h(F3.b_2 db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       @Override
-      public void i(F3.b_2 _db) {
-        D3.b_2.b(_db);
+      public void onPreMigrate(SQLiteConnection _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public C_2.a_2 j(F3.b_2 _db) {
-        final HashMap<String, o_2.a_2> _columnsPackageTable = new HashMap<String, o_2.a_2>(4);
+      public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection _db) {
+        final HashMap<String, TableInfo.Column> _columnsPackageTable = new HashMap<String, TableInfo.Column>(4);
         // The third argument follows NOT NULL (false only for last_time). The fourth is 1 only for
         // the primary key package_name.
-        _columnsPackageTable.put("package_name", new o_2.a_2("package_name", "TEXT", true, 1, null, 1));
-        _columnsPackageTable.put("name", new o_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsPackageTable.put("last_time", new o_2.a_2("last_time", "INTEGER", false, 0, null, 1));
-        _columnsPackageTable.put("total", new o_2.a_2("total", "INTEGER", true, 0, null, 1));
-        final o_2 _infoPackageTable = new o_2("package_table", _columnsPackageTable, new HashSet<>(0), new HashSet<>(0));
-        final o_2 _existingPackageTable = o_2.a(_db, "package_table");
+        _columnsPackageTable.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 1, null, 1));
+        _columnsPackageTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsPackageTable.put("last_time", new TableInfo.Column("last_time", "INTEGER", false, 0, null, 1));
+        _columnsPackageTable.put("total", new TableInfo.Column("total", "INTEGER", true, 0, null, 1));
+        final TableInfo _infoPackageTable = new TableInfo("package_table", _columnsPackageTable, new HashSet<>(0), new HashSet<>(0));
+        final TableInfo _existingPackageTable = TableInfo.read(_db, "package_table");
         if (!_infoPackageTable.equals(_existingPackageTable)) {
-          return new C_2.a_2(false, "package_table(com.selvevik.securemessaging.communication.data.local.PackageEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "package_table(com.selvevik.securemessaging.communication.data.local.PackageEntity).\n"
                   + " Expected:\n" + _infoPackageTable + "\n"
                   + " Found:\n" + _existingPackageTable);
         }
-        return new C_2.a_2(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
     return _openCallback;
   }
 
   @Override
-  public androidx.room.c_2 n() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // package_table is the only table. There are no shadow tables or views.
-    return new androidx.room.c_2(this, _shadowTablesMap, _viewTables, "package_table");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "package_table");
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> C() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Each DAO class is paired with the converters it declares it needs.
     _typeConvertersMap.put(MessageDao.class, MessageDaoImpl.getRequiredConverters());
@@ -97,16 +100,21 @@ public final class PackageDatabase_Impl extends PackageDatabase {
   }
 
   @Override
-  public Set z() {
+  public Set getRequiredAutoMigrationSpecs() {
     // Empty, so there are no auto-migration specs.
     final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List s(final Map autoMigrationSpecsMap) {
+  public List getAutoMigrations(final Map autoMigrationSpecsMap) {
     // No auto-migrations, whatever map is passed in.
     return new ArrayList<>();
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "package_table");
   }
 
   @Override

@@ -1,0 +1,10 @@
+package Y9;
+
+/**
+ * Key of Y9VM in the graph's view-model maps: marks it as built by the graph.
+ */
+public final class ViewModelBinding {
+    public static boolean create() {
+        return true;
+    }
+}

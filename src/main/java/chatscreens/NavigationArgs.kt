@@ -1,0 +1,5 @@
+package chatscreens
+
+import androidx.fragment.app.Fragment
+
+class NavigationArgs : Fragment()

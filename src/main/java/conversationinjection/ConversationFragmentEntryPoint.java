@@ -1,0 +1,7 @@
+package conversationinjection;
+
+import lib.module.conversation.ConversationFragment;
+
+public interface ConversationFragmentEntryPoint {
+    void injectConversationFragment(ConversationFragment conversationFragment);
+}

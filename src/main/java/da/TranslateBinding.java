@@ -1,0 +1,10 @@
+package da;
+
+/**
+ * Key of daVM in the graph's view-model maps: marks it as built by the graph.
+ */
+public final class TranslateBinding {
+    public static boolean create() {
+        return true;
+    }
+}

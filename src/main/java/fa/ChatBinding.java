@@ -1,0 +1,10 @@
+package fa;
+
+/**
+ * Key of faVM in the graph's view-model maps: marks it as built by the graph.
+ */
+public final class ChatBinding {
+    public static boolean create() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package fragmentinjection;
+
+import lib.module.chat.ui.ChatTranslateFragment;
+
+public interface ChatTranslateFragmentEntryPoint {
+    void injectChatTranslateFragment(ChatTranslateFragment chatTranslateFragment);
+}

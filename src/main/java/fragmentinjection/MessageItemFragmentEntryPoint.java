@@ -1,0 +1,7 @@
+package fragmentinjection;
+
+import lib.module.chat.ui.MessageItemFragment;
+
+public interface MessageItemFragmentEntryPoint {
+    void injectMessageItemFragment(MessageItemFragment messageItemFragment);
+}

@@ -1,0 +1,10 @@
+package ga;
+
+/**
+ * Key of gaVM in the graph's view-model maps: marks it as built by the graph.
+ */
+public final class ImageBinding {
+    public static boolean create() {
+        return true;
+    }
+}

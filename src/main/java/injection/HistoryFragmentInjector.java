@@ -1,0 +1,7 @@
+package injection;
+
+import lib.module.translate.ui.menu.HistoryFragment;
+
+public interface HistoryFragmentInjector {
+    void injectHistoryFragment(HistoryFragment historyFragment);
+}

@@ -1,0 +1,7 @@
+package injection;
+
+import lib.module.chat.service.NotificationListener;
+
+public interface NotificationListenerInjector {
+    void inject(NotificationListener notificationListener);
+}

@@ -1,0 +1,7 @@
+package injection;
+
+import com.selvevik.securemessaging.communication.presentation.SettingsFragment;
+
+public interface SettingsFragmentInjector {
+    void injectSettingsFragment(SettingsFragment settingsFragment);
+}

@@ -1,0 +1,7 @@
+package injection;
+
+import com.example.translateall.TranslateAllMainActivity;
+
+public interface TranslateAllMainActivityInjector {
+    void injectTranslateAllMainActivity(TranslateAllMainActivity translateAllMainActivity);
+}

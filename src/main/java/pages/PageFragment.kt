@@ -1,0 +1,5 @@
+package pages
+
+import androidx.fragment.app.Fragment
+
+class PageFragment : Fragment()

@@ -1,0 +1,5 @@
+package screens
+
+import androidx.fragment.app.Fragment
+
+class ScreenFragment : Fragment()

@@ -1,0 +1,5 @@
+package shared
+
+interface ExitListener {
+    fun onResult(confirmed: Boolean)
+}

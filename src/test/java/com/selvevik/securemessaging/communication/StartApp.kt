@@ -1,0 +1,116 @@
+package com.selvevik.securemessaging.communication
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.TextView
+import com.selvevik.securemessaging.communication.presentation.MainActivity
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.LockSupport
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Opens the app the way a user does: the launcher activity, then each screen it starts, with a user's taps. */
+object AppDriver {
+    /** For each screen, the texts a user taps on Home to reach it. */
+    val screens = mapOf("home" to emptyList<String>())
+
+    val visited = mutableListOf<String>()
+
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var controller = start(intent)
+        var activity = controller.get()
+        visited.clear()
+        while (true) {
+            visited += activity.javaClass.simpleName
+            for (second in 0 until 30) {
+                idle(Duration.ofSeconds(1))
+                actionButton(activity)?.takeIf { it.isShown && it.isClickable }?.performClick()
+                if (shadowOf(app).peekNextStartedActivity() != null || activity is MainActivity) break
+            }
+            intent = shadowOf(app).nextStartedActivity ?: return activity
+            if (activity.isFinishing) controller.pause().stop().destroy()
+            controller = start(intent)
+            activity = controller.get()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    fun reach(screen: String): Activity = launch().also { a -> screens.getValue(screen).forEach { tap(a, it) } }
+
+    fun tap(activity: Activity, text: String) {
+        views(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }.performClick()
+        idle(Duration.ofSeconds(2))
+    }
+
+    /** Lets [time] pass on the main looper in 100 ms steps, giving background work real time too. */
+    fun idle(time: Duration) = repeat((time.toMillis() / 100).toInt()) {
+        LockSupport.parkNanos(5_000_000)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun actionButton(activity: Activity): View? = activity.findViewById(R.id.actionButton)
+
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The visible texts and controls, one a line, in layout order. */
+    fun describe(activity: Activity): String = views(activity.window.decorView).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.mapNotNull { v ->
+        val text = (v as? TextView)?.text?.toString().orEmpty().ifEmpty { v.contentDescription?.toString().orEmpty() }
+        when {
+            v is CompoundButton -> "[switch ${if (v.isChecked) "on" else "off"}] $text"
+            text.isEmpty() -> null
+            v.isClickable && v is ImageView -> "[image button] $text"
+            v.isClickable || (v.parent as? View)?.isClickable == true -> "[button] $text"
+            v is TextView -> text
+            else -> null
+        }
+    }.joinToString("\n")
+
+    fun savePng(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** The start command: `mvn -q test -Dtest=StartApp -Dscreen=home` (README). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val screen = System.getProperty("screen")?.ifBlank { null } ?: "home"
+        val activity = AppDriver.reach(screen)
+        val text = AppDriver.describe(activity)
+        val png = File("target/screens/$screen.png")
+        AppDriver.savePng(activity, png)
+        File("target/screens/$screen.txt").writeText(text)
+        println("== $screen (${AppDriver.visited.joinToString(" -> ")}) ==\n$text\n== screen saved to ${png.absolutePath}")
+        assertTrue(text.isNotEmpty() && png.length() > 0)
+    }
+}

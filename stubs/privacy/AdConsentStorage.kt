@@ -1,0 +1,36 @@
+// Stands in for the consent SDK's stored ad consent: a yes/no kept in SharedPreferences (null
+// until asked), and the plain yes/no dialog that changes it.
+package privacy
+
+import android.app.AlertDialog
+import android.content.Context
+
+class AdConsentStorage(context: Context) {
+    private val prefs = context.applicationContext.getSharedPreferences("ad_consent", Context.MODE_PRIVATE)
+
+    fun hasConsent(): Boolean? = if (prefs.contains(KEY)) prefs.getBoolean(KEY, false) else null
+
+    internal fun store(consent: Boolean) {
+        prefs.edit().putBoolean(KEY, consent).apply()
+    }
+
+    object ChangeDialogs {
+        // Asks to change the stored consent to consent; onConsentGiven runs when consent is now yes.
+        fun showChangeDialog(context: Context, consent: Boolean, onConsentGiven: () -> Unit) {
+            AlertDialog.Builder(context)
+                .setMessage(if (consent) "Allow personalised ads?" else "Stop personalised ads?")
+                .setPositiveButton("Yes") { _, _ ->
+                    AdConsentStorage(context).store(consent)
+                    if (consent) onConsentGiven()
+                }
+                .setNegativeButton("No", null)
+                .show()
+        }
+    }
+
+    companion object {
+        private const val KEY = "ad_consent"
+
+        val dialogs = ChangeDialogs
+    }
+}
