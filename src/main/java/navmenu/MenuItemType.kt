@@ -1,6 +1,7 @@
 package navmenu
 
 import com.selvevik.securemessaging.communication.R
+import menu.MenuIcon
 
 /**
  * The drawer's module rows, in the order of the all-in-one carousel.
@@ -17,6 +18,6 @@ enum class MenuItemType(val title: Int, val icon: Int) {
     TEXT_TRANSLATE(R.string.text_translate, R.drawable.ic_text_menu),
     KEYBOARD_TRANSLATE(R.string.keyboard_translate, R.drawable.ic_keyboard_menu);
 
-    /** The carousel page of this module. */
-    fun position(): Int = ordinal
+    /** The carousel page of this module, or -1 while its card is not in the pager. */
+    fun position(): Int = MenuIcon.entries.indexOfFirst { it.name == name }
 }

@@ -57,8 +57,8 @@ class ChatRepositoryProvider(
         viewModelScope.launch { packageUseCase(packageName) }
     }
 
-    fun addFavorite(item: Language) {
-        viewModelScope.launch { packageUpdateUseCase.add(item.code, item.name) }
+    fun removeFavorite(item: Language) {
+        viewModelScope.launch { packageUpdateUseCase.remove(listOf(item.code)) }
     }
 
     fun analysisApps(): Flow<List<Item>> = packageStatsUseCase().map { list -> list.map(::toItem) }

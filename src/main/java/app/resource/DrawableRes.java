@@ -174,4 +174,6 @@ public abstract class DrawableRes {
 
     public static final int ic_call_screen = 2131231415;
 
+    public static final int media_ad_icon = 2131231754;
+
 }

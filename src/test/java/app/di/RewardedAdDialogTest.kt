@@ -2,9 +2,11 @@ package app.di
 
 import adconfig.AdsManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.selvevik.securemessaging.communication.App
 import com.selvevik.securemessaging.communication.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RewardedAdDialogTest {
@@ -53,5 +56,22 @@ class RewardedAdDialogTest {
         idle()
         assertEquals(true, dialog.visible(R.id.watch_button))
         assertNull(result)
+    }
+
+    @Test
+    fun backOrRewardedOffRefusesTheRewardThroughTheApp() {
+        val app = activity.application as App
+        app.showRewardedAd(activity, null, "test") { result = it }
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as RewardedAdDialog
+        assertEquals(true, dialog.visible(R.id.watch_button))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertEquals(false, result)
+        assertFalse(dialog.isShowing)
+
+        result = null
+        AdsManager.initialize(activity, mapOf("rewarded_enabled" to false))
+        app.showRewardedAd(activity, null, "test") { result = it }
+        assertEquals(false, result)
     }
 }

@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import com.library.wallpaper.remote.ApiSettings
 import com.selvevik.securemessaging.communication.presentation.MainActivity
+import imageserver.ImageServer
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -24,12 +26,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Opens the app the way a user does: the launcher activity, then each screen it starts, with a user's taps. */
 object AppDriver {
-    /** For each screen, the texts a user taps on Home to reach it. */
-    val screens = mapOf("home" to emptyList<String>())
+    /** For each screen, the texts (or control descriptions) a user taps on Home to reach it. */
+    val screens = mapOf(
+        "home" to emptyList(),
+        "drawer" to listOf("Open the menu"),
+        "analysis" to listOf("Open the menu", "Analysis"),
+        "settings" to listOf("Open the menu", "Settings"),
+        "favourites" to listOf("Favourite apps"),
+        "prompt" to listOf("Text translate"),
+        "text_translate" to listOf("Text translate", "Yes"),
+    )
 
     val visited = mutableListOf<String>()
 
@@ -57,12 +68,28 @@ object AppDriver {
     private fun start(intent: Intent) =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 
-    fun reach(screen: String): Activity = launch().also { a -> screens.getValue(screen).forEach { tap(a, it) } }
-
-    fun tap(activity: Activity, text: String) {
-        views(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == text }.performClick()
-        idle(Duration.ofSeconds(2))
+    /** Taps each text in turn, following an activity that a tap starts. */
+    fun reach(screen: String): Activity = screens.getValue(screen).fold(launch().also(::settle)) { a, text ->
+        tap(a, text)
+        shadowOf(a.application).nextStartedActivity?.let { start(it).get().also { n -> visited += n.javaClass.simpleName } } ?: a
     }
+
+    /** Clicks the first shown view whose text or description is [text] and that is clickable or has a clickable parent. */
+    fun tap(activity: Activity, text: String) {
+        roots(activity).flatMap(::views).filter { it.isShown && ((it as? TextView)?.text ?: it.contentDescription)?.toString() == text }
+            .firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }.performClick()
+        settle(activity)
+    }
+
+    /** Lets two seconds pass, each step scrolling the views as a drawn frame would, so the drawer settles. */
+    fun settle(activity: Activity) = repeat(20) {
+        idle(Duration.ofMillis(100))
+        roots(activity).flatMap(::views).forEach { it.computeScroll() }
+    }
+
+    /** The activity's window and the dialog showing over it, if any. */
+    fun roots(activity: Activity): List<View> =
+        listOfNotNull(activity.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
     /** Lets [time] pass on the main looper in 100 ms steps, giving background work real time too. */
     fun idle(time: Duration) = repeat((time.toMillis() / 100).toInt()) {
@@ -76,7 +103,7 @@ object AppDriver {
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** The visible texts and controls, one a line, in layout order. */
-    fun describe(activity: Activity): String = views(activity.window.decorView).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.mapNotNull { v ->
+    fun describe(activity: Activity): String = roots(activity).flatMap(::views).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.mapNotNull { v ->
         val text = (v as? TextView)?.text?.toString().orEmpty().ifEmpty { v.contentDescription?.toString().orEmpty() }
         when {
             v is CompoundButton -> "[switch ${if (v.isChecked) "on" else "off"}] $text"
@@ -91,7 +118,13 @@ object AppDriver {
     fun savePng(activity: Activity, file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        roots(activity).drop(1).forEach { dialog ->
+            canvas.drawColor(0x80000000.toInt())
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -105,12 +138,15 @@ class StartApp {
     @Test
     fun start() {
         val screen = System.getProperty("screen")?.ifBlank { null } ?: "home"
+        // The image server stand-in on 127.0.0.1, where the wallpaper module asks for its images.
+        val images = ImageServer(File("stubs/imageserver/images")).also { System.setProperty(ApiSettings.BASE_URL_PROPERTY, it.baseUrl) }
         val activity = AppDriver.reach(screen)
         val text = AppDriver.describe(activity)
         val png = File("target/screens/$screen.png")
         AppDriver.savePng(activity, png)
         File("target/screens/$screen.txt").writeText(text)
         println("== $screen (${AppDriver.visited.joinToString(" -> ")}) ==\n$text\n== screen saved to ${png.absolutePath}")
+        images.close()
         assertTrue(text.isNotEmpty() && png.length() > 0)
     }
 }

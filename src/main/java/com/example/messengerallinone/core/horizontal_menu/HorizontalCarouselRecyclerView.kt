@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.p_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import menu.MenuItemDecoration
 
@@ -15,15 +15,15 @@ import kotlin.math.abs
 
 class HorizontalCarouselRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs) {
     private val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    private val snapHelper = p_2()
+    private val snapHelper = LinearSnapHelper()
     var snappedCallback: ((Int) -> Unit)? = null
     init {
         layoutManager = linearLayoutManager
     }
     fun isPositionSnapped(position: Int): Boolean {
         // With no snapped view, every position counts as snapped.
-        val snapView = snapHelper.h(linearLayoutManager) ?: return true
-        val snapPosition = linearLayoutManager.l0(snapView)
+        val snapView = snapHelper.findSnapView(linearLayoutManager) ?: return true
+        val snapPosition = linearLayoutManager.getPosition(snapView)
         return snapPosition == position
     }
     private fun scheduleScaleUpdate() {
@@ -61,9 +61,9 @@ class HorizontalCarouselRecyclerView(context: Context, attrs: AttributeSet) : Re
     ) : Runnable {
         override fun run() {
             val manager = host.linearLayoutManager
-            val targetView = manager.H(position)
+            val targetView = manager.findViewByPosition(position)
             if (targetView != null) {
-                val snapDistance = host.snapHelper.c(manager, targetView) ?: return
+                val snapDistance = host.snapHelper.calculateDistanceToFinalSnap(manager, targetView) ?: return
                 val (dx, dy) = snapDistance
                 // Already aligned: no scroll is issued.
                 if (dx != 0 || dy != 0) {
@@ -82,19 +82,18 @@ class HorizontalCarouselRecyclerView(context: Context, attrs: AttributeSet) : Re
         OneShotPreDrawListener.add(this, ScrollRunnable(this, this, position, smooth))
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
+    init {
         addItemDecoration(MenuItemDecoration(context))
-        snapHelper.b(this)
+        snapHelper.attachToRecyclerView(this)
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                val snappedView = snapHelper.h(recyclerView.layoutManager) ?: return
+                val snappedView = snapHelper.findSnapView(recyclerView.layoutManager) ?: return
                 // Requires this view's adapter to be MenuAdapter, or the cast throws.
                 val viewHolder = getChildViewHolder(snappedView) as MenuAdapter.VH
                 // The position is reported only once scrolling has settled.
                 if (newState == SCROLL_STATE_IDLE) {
-                    val snappedPosition = linearLayoutManager.l0(snappedView)
+                    val snappedPosition = linearLayoutManager.getPosition(snappedView)
                     snappedCallback?.invoke(snappedPosition)
                 }
                 // The circle is shown only while idle and hidden during drag or settling.

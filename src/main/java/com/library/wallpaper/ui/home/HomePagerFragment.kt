@@ -32,7 +32,7 @@ class HomePagerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.pager.adapter = adapter
         // The pager keeps no position of its own; the selected tab comes only from
-        // "last_tab_position" in the previous back stack entry.
+        // "last_tab_position" in this destination's back stack entry.
         binding.pager.isSaveEnabled = false
 
         binding.backButton.setOnClickListener { handleNavigateUp(it) }
@@ -46,11 +46,11 @@ class HomePagerFragment : BaseFragment() {
             }
         tabMediator.attach()
 
-        // Restore the tab remembered in the previous back stack entry
+        // Restore the tab remembered in this destination's back stack entry (the start destination has no previous one)
         val navController = NavHostFragment.findNavController(this)
-        val previousBackStackEntry = navController.previousBackStackEntry
-        val savedStateHandle = previousBackStackEntry?.savedStateHandle
-        val lastTabPosition = savedStateHandle?.get<Int>("last_tab_position")
+        val backStackEntry = navController.getBackStackEntry(R.id.homePagerFragment)
+        val savedStateHandle = backStackEntry.savedStateHandle
+        val lastTabPosition = savedStateHandle.get<Int>("last_tab_position")
 
         lastTabPosition?.let { position ->
             if (position < binding.homeTab.tabCount) {
@@ -87,9 +87,9 @@ class HomePagerFragment : BaseFragment() {
 
     private fun handleNavigateUp(view: View) {
         val navController = NavHostFragment.findNavController(this)
-        // popBackStack returns false when there is nothing to pop, so the activity is finished
-        // instead.
-        if (!navController.popBackStack()) requireActivity().finish()
+        // navigateUp returns false at the start destination (popBackStack would pop it and leave
+        // a blank host), so the activity is finished instead.
+        if (!navController.navigateUp()) requireActivity().finish()
     }
 
     companion object

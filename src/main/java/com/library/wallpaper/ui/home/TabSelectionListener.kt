@@ -5,16 +5,15 @@ import com.google.android.material.tabs.TabLayout
 import com.helper.ads.library.core.utils.AdUtils
 import com.library.wallpaper.ui.WallpaperActivity
 import util.ActivityChecker
+import wallpaper.R
 
 class TabSelectionListener(private val fragment: HomePagerFragment) : TabLayout.OnTabSelectedListener {
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         val navController = NavHostFragment.findNavController(fragment)
-        val previousBackStackEntry = navController.previousBackStackEntry
-        val savedStateHandle = previousBackStackEntry?.savedStateHandle
+        val savedStateHandle = navController.getBackStackEntry(R.id.homePagerFragment).savedStateHandle
 
-        // Without a previous back stack entry, nothing is remembered and no interstitial is shown.
-        savedStateHandle?.let {
+        savedStateHandle.let {
             val lastPosition = it.get<Int>("last_tab_position")
 
             // Only a real tab change is remembered and may show an interstitial

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.selvevik.securemessaging.communication.databinding.FragmentAdDialogBinding
-import adloader.NativeAdLoader
-import nativead.NativeAdSize
-import common.DialogListener
+import mediation.MediationAd
+import adsize.SizedNativeStyle
+import app.ui.DialogListener
 
 class AdDialogFragment : DialogFragment() {
 
@@ -46,9 +46,9 @@ class AdDialogFragment : DialogFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		val loader = NativeAdLoader("app_lovin_native_large_id")
+		val loader = MediationAd("app_lovin_native_large_id")
 		val activity = requireActivity()
-		loader.loadNative(activity, safeBinding.adContainer, NativeAdSize(-2), "app_lovin_native_large_enabled") {
+		loader.loadNative(activity, safeBinding.adContainer, SizedNativeStyle(-2), "app_lovin_native_large_enabled") {
 			setIcon(ContextCompat.getDrawable(requireContext(), 2131231754))
 		}
 
@@ -56,7 +56,7 @@ class AdDialogFragment : DialogFragment() {
 	}
 	private fun onDismissClick(view: View) {
 		// The listener is told before dismissal; with no listener set, this is skipped.
-		dismissListener?.onDismissed(true)
+		dismissListener?.onResult(true)
 		dismiss()
 	}
 

@@ -32,7 +32,7 @@ class FavouriteAppsFragment : Hilt_FavouriteAppsFragment<FragmentFavouriteAppsBi
     private fun onDeleteClicked(v: View) {
         // The checked items are read here and handed to the confirm listener, which deletes them.
         val itemsToDelete = adapter.checkedItems()
-        val resId = if (itemsToDelete.size == 1) R.string.fave_warning_many else R.string.fave_warning
+        val resId = if (itemsToDelete.size > 1) R.string.fave_warning_many else R.string.fave_warning
         dialog
             .setTitleFromRes(resId)
             .setPendingConfirmListener { v -> onConfirmDelete(itemsToDelete, v) }

@@ -108,6 +108,9 @@ class MainActivity :
         }
     }
 
+    private fun subscribeVisibility() =
+        if (CoreSharedPreferences.getPurchaseIsActive() || !RemoteConfig.getBoolean("subscribe_enable")) View.GONE else View.VISIBLE
+
     private fun onSubscribeClick(activity: MainActivity, view: View) {
         // The manual flag is set before show(). The "main_btn" placement separates this
         // button-driven opening from the automatic "main" one.
@@ -138,7 +141,7 @@ class MainActivity :
 
             if (destination.id == R.id.homeFragment) {
                 binding.toolbarTitle.text = ""
-                binding.subscriptionBtn.visibility = View.VISIBLE
+                binding.subscriptionBtn.visibility = subscribeVisibility()
             }
 
             // The ad container is hidden only on settingsFragment and shown on every other
@@ -165,9 +168,8 @@ class MainActivity :
         binding.menuButton.setOnClickListener { onDrawerToggleClick(this, it) }
 
         // Hidden when a purchase is active or subscribe_enable is off. The destination listener
-        // sets it visible again whenever homeFragment is reached.
-        binding.subscriptionBtn.visibility =
-            if (CoreSharedPreferences.getPurchaseIsActive() || !RemoteConfig.getBoolean("subscribe_enable")) View.GONE else View.VISIBLE
+        // applies the same rule whenever homeFragment is reached.
+        binding.subscriptionBtn.visibility = subscribeVisibility()
 
         binding.subscriptionBtn.setOnClickListener { onSubscribeClick(this, it) }
 

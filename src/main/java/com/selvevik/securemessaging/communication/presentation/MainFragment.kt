@@ -6,14 +6,14 @@ import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.resource.BaseBindingDialogFragment
-import util.ScreenTracker
-import logging.AppLogger
+import analytics.ScreenTracker
+import timber.log.Timber
 import com.example.messengerallinone.core.horizontal_menu.MenuAdapter
 import com.helper.ads.library.core.utils.AdUtils
 import com.selvevik.securemessaging.communication.databinding.FragmentMainBinding
 import pager.MainPagerAdapter
 import kotlinx.coroutines.flow.collectLatest
-import common.ChatRepositoryProvider
+import shared.ChatRepositoryProvider
 
 class MainFragment : BaseBindingDialogFragment<FragmentMainBinding>(inflater = MainFragmentBindingInflater) {
 
@@ -52,17 +52,19 @@ class MainFragment : BaseBindingDialogFragment<FragmentMainBinding>(inflater = M
 		// Scrolls the carousel only when it is not already snapped to the current page.
 		if (!binding.carousel.isPositionSnapped(binding.viewPager.currentItem)) {
 			binding.carousel.scrollToItem(binding.viewPager.currentItem)
-			AppLogger.tag("Timber Logger").d("scrolled ${binding.viewPager.currentItem} from:onPageScrollStateChanged")
+			Timber.tag("Timber Logger").d("scrolled ${binding.viewPager.currentItem} from:onPageScrollStateChanged")
 		}
 	}
 	override fun createBinding(): FragmentMainBinding? = binding?.apply {
 		carousel.adapter = menuAdapter
-		carousel.setSnappedCallback {
+		carousel.snappedCallback = {
 			selectPagerItem(this, it)
 		}
 
 		// Keeps one neighbouring page on each side alive.
 		viewPager.offscreenPageLimit = 1
+		// The base reuses this view, live pages and all, when the fragment returns; restoring saved pages would throw.
+		viewPager.isSaveEnabled = false
 		viewPager.adapter = pagerAdapter
 		viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 			override fun onPageScrollStateChanged(state: Int) {
@@ -88,9 +90,10 @@ class MainFragment : BaseBindingDialogFragment<FragmentMainBinding>(inflater = M
 		ScreenTracker.logScreen("MainFragment")
 
 
-		launchWhenViewCreated {
+		launchOnCreate {
 			activityModel.observeItems().collectLatest { type ->
-				binding?.carousel?.doOnPreDraw { binding?.carousel?.scrollToItem(type.position()) }
+				// A module whose card is not in the pager yet has no page to show.
+				if (type.position() >= 0) binding?.carousel?.doOnPreDraw { binding?.carousel?.scrollToItem(type.position()) }
 			}
 		}
 	}

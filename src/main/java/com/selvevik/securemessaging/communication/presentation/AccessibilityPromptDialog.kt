@@ -1,0 +1,71 @@
+package com.selvevik.securemessaging.communication.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.resource.DrawableRes
+import com.example.translateall.TranslateNavigatorActivity
+import com.example.translateall.TranslateNavigatorActivity.TranslateType
+import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
+import com.helper.ads.library.core.utils.ConfigKeys
+import com.library.wallpaper.ui.WallpaperActivity
+import com.selvevik.securemessaging.communication.R
+import feature.HomeFeature
+import lib.module.chat.ChatMainActivity
+import navmenu.MenuItemType
+import shared.ChatRepositoryProvider
+import ui.binding.DirectionDialogBinding
+
+/**
+ * Asks whether to open the feature chosen on Home (ChatRepositoryProvider.openFeature); yes opens
+ * its module, no only dismisses.
+ */
+class AccessibilityPromptDialog : DialogFragment() {
+
+    private var binding: DirectionDialogBinding? = null
+
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[ChatRepositoryProvider::class.java] }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return DirectionDialogBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), DrawableRes.direction_dialog_bg))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.textInfo?.text = getString(R.string.redirect_module)
+        binding?.selectNo?.setOnClickListener { dismiss() }
+        binding?.selectYes?.setOnClickListener { openFeature(viewModel.selectedFeature.value) }
+    }
+
+    private fun openFeature(feature: HomeFeature?) {
+        if (feature == HomeFeature.MESSENGER) {
+            viewModel.selectMenuItem(MenuItemType.MESSENGER)
+            findNavController().navigate(R.id.comm_chats)
+            return
+        }
+        dismiss()
+        val activity = requireActivity()
+        val keys = ConfigKeys("module_inters_enable", "module_native_enable", "rewarded_enabled")
+        when (feature) {
+            HomeFeature.WALLPAPER -> WallpaperActivity.start(activity, keys)
+            HomeFeature.CHAT_TRANSLATE -> ChatMainActivity.start(activity, keys)
+            HomeFeature.VOICE_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.VOICE, keys)
+            HomeFeature.CAMERA_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.PHOTO, keys)
+            HomeFeature.TEXT_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.TEXT, keys)
+            HomeFeature.KEYBOARD_TRANSLATE -> KeyboardTranslateMainActivity.start(activity, keys)
+            // Ringtone, call screen and emoji join with their modules.
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package menu
+
+import androidx.fragment.app.Fragment
+import com.helper.ads.library.core.utils.ConfigKeys
+import com.selvevik.securemessaging.communication.R
+import translate.chat.TranslateFragment2
+
+/**
+ * The carousel's modules, in the drawer's order and named as its MenuItemType rows; [card] makes the
+ * module's pager page. A module joins the carousel and the pager by one entry here.
+ */
+enum class MenuIcon(val iconRes: Int, val circleRes: Int, val card: (ConfigKeys) -> Fragment) {
+    VOICE_TRANSLATE(R.drawable.ic_voice_menu, R.drawable.shape_menu_item_voice_translate_circle, { TranslateFragment2.newInstance(it, "voice") }),
+    CAMERA_TRANSLATE(R.drawable.ic_photo_menu, R.drawable.shape_menu_item_photo_translate_circle, { TranslateFragment2.newInstance(it, "camera") }),
+    TEXT_TRANSLATE(R.drawable.ic_text_menu, R.drawable.shape_menu_item_text_translate_circle, { TranslateFragment2.newInstance(it, "text") }),
+    KEYBOARD_TRANSLATE(R.drawable.ic_keyboard_menu, R.drawable.shape_menu_item_keyboard_translate_circle, { TranslateFragment2.newInstance(it, "keyboard") });
+}

@@ -1,0 +1,85 @@
+package com.selvevik.securemessaging.communication.presentation
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.viewpager2.widget.ViewPager2
+import com.example.messengerallinone.core.horizontal_menu.HorizontalCarouselRecyclerView
+import com.selvevik.securemessaging.communication.AppDriver
+import com.selvevik.securemessaging.communication.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import translate.chat.TranslateFragment2
+
+@RunWith(RobolectricTestRunner::class)
+class MainFragmentTest {
+    private lateinit var main: MainActivity
+    private val carousel get() = main.findViewById<HorizontalCarouselRecyclerView>(R.id.carousel)
+    private val pager get() = main.findViewById<ViewPager2>(R.id.viewPager)
+
+    @Before
+    fun openFromDrawer() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        pick("Text translate")
+    }
+
+    private fun pick(row: String) {
+        AppDriver.views(main.findViewById(R.id.menuContainer)).first { it is TextView && it.text == row }.performClick()
+        idle()
+    }
+
+    private fun idle() = AppDriver.idle(Duration.ofSeconds(2))
+
+    /** The card the pager shows, once the carousel is snapped to the same page. */
+    private fun shown(): String {
+        assertTrue(carousel.isPositionSnapped(pager.currentItem))
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
+        val page = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("f${pager.currentItem}")
+        assertTrue(page!!.requireView().isShown)
+        return (page as TranslateFragment2).type
+    }
+
+    private fun tapIcon(position: Int) {
+        carousel.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.icon).performClick()
+        idle()
+    }
+
+    @Test
+    fun drawerRowOpensItsModuleCard() {
+        assertEquals(R.id.comm_chats, Navigation.findNavController(main, R.id.main_fragment_container).currentDestination?.id)
+        assertEquals("text", shown())
+    }
+
+    @Test
+    fun carouselAndPagerFollowEachOther() {
+        tapIcon(3)
+        assertEquals("keyboard", shown())
+        pager.beginFakeDrag()
+        pager.fakeDragBy(pager.width * 0.6f)
+        pager.endFakeDrag()
+        idle()
+        assertEquals("text", shown())
+        carousel.smoothScrollToPosition(0)
+        idle()
+        assertEquals("voice", shown())
+    }
+
+    @Test
+    fun moduleWithoutCardLeavesThePagerAndBackKeepsItsPages() {
+        pick("Ringtone")
+        assertEquals("text", shown())
+        Navigation.findNavController(main, R.id.main_fragment_container).navigate(R.id.settingsFragment)
+        idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals("text", shown())
+        tapIcon(0)
+        assertEquals("voice", shown())
+    }
+}
