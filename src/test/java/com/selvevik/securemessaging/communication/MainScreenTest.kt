@@ -2,6 +2,7 @@ package com.selvevik.securemessaging.communication
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import home.HomeAdapter
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import navmenu.MenuItemType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +63,21 @@ class MainScreenTest {
         repeat(2) { shadowOf(main).clickMenuItem(R.id.menuSettings) }
         assertEquals(1, copies(R.id.settingsFragment))
         assertFalse(shown(R.id.toolbar) || shown(R.id.layoutAds))
+    }
+
+    @Test
+    fun drawerModuleRowAndMessengerPromptOpenTheModules() = runBlocking {
+        tap("Open the menu")
+        main.findViewById<ViewGroup>(R.id.menuContainer).getChildAt(MenuItemType.TEXT_TRANSLATE.ordinal).performClick()
+        AppDriver.settle(main)
+        assertEquals(R.id.comm_chats, at)
+        assertEquals(MenuItemType.TEXT_TRANSLATE, main.viewModel.observeItems().first())
+        assertTrue(shown(R.id.toolbar) && !shown(R.id.subscriptionBtn))
+        back()
+        tap("Messenger")
+        tap("Yes")
+        assertEquals(R.id.comm_chats, at)
+        assertEquals(MenuItemType.MESSENGER, main.viewModel.observeItems().first())
     }
 
     @Test

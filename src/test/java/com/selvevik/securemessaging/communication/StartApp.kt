@@ -10,9 +10,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
-import com.library.wallpaper.remote.ApiSettings
 import com.selvevik.securemessaging.communication.presentation.MainActivity
-import imageserver.ImageServer
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -39,6 +37,7 @@ object AppDriver {
         "settings" to listOf("Open the menu", "Settings"),
         "favourites" to listOf("Favourite apps"),
         "prompt" to listOf("Text translate"),
+        "modules" to listOf("Messenger", "Yes"),
         "text_translate" to listOf("Text translate", "Yes"),
     )
 
@@ -138,15 +137,12 @@ class StartApp {
     @Test
     fun start() {
         val screen = System.getProperty("screen")?.ifBlank { null } ?: "home"
-        // The image server stand-in on 127.0.0.1, where the wallpaper module asks for its images.
-        val images = ImageServer(File("stubs/imageserver/images")).also { System.setProperty(ApiSettings.BASE_URL_PROPERTY, it.baseUrl) }
         val activity = AppDriver.reach(screen)
         val text = AppDriver.describe(activity)
         val png = File("target/screens/$screen.png")
         AppDriver.savePng(activity, png)
         File("target/screens/$screen.txt").writeText(text)
         println("== $screen (${AppDriver.visited.joinToString(" -> ")}) ==\n$text\n== screen saved to ${png.absolutePath}")
-        images.close()
         assertTrue(text.isNotEmpty() && png.length() > 0)
     }
 }

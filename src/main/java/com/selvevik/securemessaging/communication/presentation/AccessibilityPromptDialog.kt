@@ -12,12 +12,12 @@ import app.resource.DrawableRes
 import com.example.translateall.TranslateNavigatorActivity
 import com.example.translateall.TranslateNavigatorActivity.TranslateType
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
-import com.helper.ads.library.core.utils.ConfigKeys
 import com.library.wallpaper.ui.WallpaperActivity
 import com.selvevik.securemessaging.communication.R
 import feature.HomeFeature
 import lib.module.chat.ChatMainActivity
 import navmenu.MenuItemType
+import pager.MainPagerAdapter
 import shared.ChatRepositoryProvider
 import ui.binding.DirectionDialogBinding
 
@@ -56,7 +56,7 @@ class AccessibilityPromptDialog : DialogFragment() {
         }
         dismiss()
         val activity = requireActivity()
-        val keys = ConfigKeys("module_inters_enable", "module_native_enable", "rewarded_enabled")
+        val keys = MainPagerAdapter.keys
         when (feature) {
             HomeFeature.WALLPAPER -> WallpaperActivity.start(activity, keys)
             HomeFeature.CHAT_TRANSLATE -> ChatMainActivity.start(activity, keys)
