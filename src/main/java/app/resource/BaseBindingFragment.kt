@@ -43,6 +43,8 @@ import androidx.viewbinding.ViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A page, not a dialog: the pager adds it with no container, which would make it show one.
+        showsDialog = false
         setStyle(0, androidx.appcompat.R.style.Base_Theme_AppCompat_Light)
         args = arguments
     }
