@@ -1,7 +1,6 @@
 package wallpaper.preview
 
 import app.ui.DiffItem
-import imaging.ImageOptions
 import ui.binding.WallpaperItemBinding
 
 import android.view.LayoutInflater
@@ -11,10 +10,11 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class PreviewAdapter(
     private val onItemClick: (Int) -> Unit
-) : ListAdapter<DiffItem, PreviewAdapter.PreviewViewHolder>(DiffItem.diffCallback()) {
+) : ListAdapter<DiffItem, PreviewAdapter.PreviewViewHolder>(DiffItem.getDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewViewHolder {
         val binding = WallpaperItemBinding.inflate(
@@ -35,7 +35,7 @@ class PreviewAdapter(
             // on a recycled holder.
             Glide.with(binding.imgWallpaper)
                 .load(wallpaper.get())
-                .apply(ImageOptions.ofSize(128).build())
+                .apply(RequestOptions.overrideOf(128))
                 .into(binding.imgWallpaper)
         }
     }

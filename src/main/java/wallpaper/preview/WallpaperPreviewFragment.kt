@@ -1,6 +1,7 @@
 package wallpaper.preview
 
-import analytics.ScreenLogger
+import analytics.ScreenTracker
+import app.resource.BaseBindingFragment
 import app.resource.StringRes
 import app.ui.DiffItem
 import app.ui.showNextIfChanged
@@ -13,11 +14,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.InterstitialUtils
+import com.helper.ads.library.core.utils.AdUtils
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -26,12 +29,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import android.view.MotionEvent
 
-class WallpaperPreviewFragment : EmojiSoundNavGraphDirections<ModulePreviewBinding>(ModulePreviewBinding::inflate) {
+class WallpaperPreviewFragment : BaseBindingFragment<ModulePreviewBinding>(ModulePreviewBinding::inflate) {
 
     /**
-     * Set only by newInstance; reading it before it is set throws.
+     * Kept in the arguments by newInstance, so a re-created fragment reads them back.
      */
-    lateinit var configKeys: ConfigKeys
+    val configKeys: ConfigKeys get() = BundleCompat.getParcelable(requireArguments(), ConfigKeys.CONFIG_KEY, ConfigKeys::class.java)!!
     /**
      * Created on first use and scoped to this fragment.
      */
@@ -42,12 +45,12 @@ class WallpaperPreviewFragment : EmojiSoundNavGraphDirections<ModulePreviewBindi
     companion object {
         fun newInstance(configKeys: ConfigKeys): WallpaperPreviewFragment {
             val f = WallpaperPreviewFragment()
-            f.configKeys = configKeys
+            f.arguments = bundleOf(ConfigKeys.CONFIG_KEY to configKeys)
             return f
         }
     }
 
-    override fun setupBinding(): ModulePreviewBinding? {
+    override fun createBinding(): ModulePreviewBinding? {
         // Returns null when there is no view binding, so nothing is wired up.
         val b = binding ?: return null
         val adapter = PreviewAdapter { onItemSelected(it) }
@@ -56,7 +59,7 @@ class WallpaperPreviewFragment : EmojiSoundNavGraphDirections<ModulePreviewBindi
         b.carousel.addOnItemTouchListener(ParentTouchListener(b))
         b.btnGo.setOnClickListener { onSelectClicked(it) }
         b.carousel.adapter = adapter
-        b.carousel.orientation = LinearLayout.HORIZONTAL
+        b.carousel.setOrientation(LinearLayout.HORIZONTAL)
 
         lifecycleScope.launch {
             // A newer list cancels handling of the previous one.
@@ -78,15 +81,15 @@ class WallpaperPreviewFragment : EmojiSoundNavGraphDirections<ModulePreviewBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenLogger.log("WallpaperPreviewFragment")
+        ScreenTracker.logScreen("WallpaperPreviewFragment")
     }
 
     private fun onItemSelected(position: Int) {
         val b = binding ?: return
         // Tapping the already selected item opens the wallpaper screen behind an interstitial.
         // Tapping any other item only scrolls to it.
-        if (b.carousel.selectedPosition == position) {
-            InterstitialUtils.showInterstitial(this, configKeys.interstitialEnableKey, "wallpaper_item_select") { launchWallpaper() }
+        if (b.carousel.getSelectedPosition() == position) {
+            AdUtils.showInterstitial(this, configKeys.interstitialEnableKey, "wallpaper_item_select") { launchWallpaper() }
         } else {
             b.carousel.smoothScrollToPosition(position)
         }
@@ -97,7 +100,7 @@ class WallpaperPreviewFragment : EmojiSoundNavGraphDirections<ModulePreviewBindi
     }
 
     private fun onSelectClicked(v: View?) {
-        InterstitialUtils.showInterstitial(this, configKeys.interstitialEnableKey, "wallpaper_item_select") {
+        AdUtils.showInterstitial(this, configKeys.interstitialEnableKey, "wallpaper_item_select") {
             launchWallpaper()
         }
     }

@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import com.library.wallpaper.remote.ApiSettings
 import com.selvevik.securemessaging.communication.presentation.MainActivity
+import imageserver.ImageServer
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -39,6 +41,7 @@ object AppDriver {
         "prompt" to listOf("Text translate"),
         "modules" to listOf("Messenger", "Yes"),
         "text_translate" to listOf("Text translate", "Yes"),
+        "wallpaper" to listOf("Wallpaper", "Yes", "Watch the ad"),
     )
 
     val visited = mutableListOf<String>()
@@ -137,12 +140,15 @@ class StartApp {
     @Test
     fun start() {
         val screen = System.getProperty("screen")?.ifBlank { null } ?: "home"
+        val server = ImageServer(File("stubs/imageserver/images"))
+        System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
         val activity = AppDriver.reach(screen)
         val text = AppDriver.describe(activity)
         val png = File("target/screens/$screen.png")
         AppDriver.savePng(activity, png)
         File("target/screens/$screen.txt").writeText(text)
         println("== $screen (${AppDriver.visited.joinToString(" -> ")}) ==\n$text\n== screen saved to ${png.absolutePath}")
+        server.close()
         assertTrue(text.isNotEmpty() && png.length() > 0)
     }
 }

@@ -8,6 +8,7 @@ import com.example.messengerallinone.core.horizontal_menu.HorizontalCarouselRecy
 import com.selvevik.securemessaging.communication.AppDriver
 import com.selvevik.securemessaging.communication.R
 import java.time.Duration
+import navmenu.MenuItemType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,14 +59,14 @@ class MainFragmentTest {
 
     @Test
     fun carouselAndPagerFollowEachOther() {
-        tapIcon(3)
+        tapIcon(MenuItemType.KEYBOARD_TRANSLATE.position())
         assertEquals("keyboard", shown())
         pager.beginFakeDrag()
         pager.fakeDragBy(pager.width * 0.6f)
         pager.endFakeDrag()
         idle()
         assertEquals("text", shown())
-        carousel.smoothScrollToPosition(0)
+        carousel.smoothScrollToPosition(MenuItemType.VOICE_TRANSLATE.position())
         idle()
         assertEquals("voice", shown())
     }
@@ -79,7 +80,7 @@ class MainFragmentTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals("text", shown())
-        tapIcon(0)
+        tapIcon(MenuItemType.VOICE_TRANSLATE.position())
         assertEquals("voice", shown())
     }
 }
