@@ -39,6 +39,8 @@ class WallpaperCardTest {
         val pager = main.findViewById<ViewPager2>(R.id.viewPager)
         val host = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
         val card = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("f${pager.currentItem}") as WallpaperPreviewFragment
+        val end = System.currentTimeMillis() + 5000
+        while (card.binding!!.carousel.adapter!!.itemCount < 6 && System.currentTimeMillis() < end) idle()
         assertEquals(6, card.binding!!.carousel.adapter!!.itemCount)
         card.binding!!.btnGo.performClick()
         assertEquals(WallpaperActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
