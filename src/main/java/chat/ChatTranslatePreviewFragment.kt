@@ -1,64 +1,68 @@
 package chat
 
-import analytics.AnalyticsLogger
+import analytics.ScreenTracker
 import android.content.ComponentName
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resource.R
+import app.resource.BaseBindingFragment
+import app.resource.DrawableRes
+import app.resource.StringRes
 import app.ui.showNextIfChanged
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.h
+import com.helper.ads.library.core.utils.showInterstitial
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.chat.ChatMainActivity
-import ui.binding.FragmentModulePreviewBinding
-import viewmodel.PackageChangeHandler
+import ui.binding.ModulePreviewBinding
+import viewmodel.ChatViewModel
 
 class ChatTranslatePreviewFragment :
-    BaseBindingFragment<FragmentModulePreviewBinding>(BindingInflater) {
+    BaseBindingFragment<ModulePreviewBinding>(BindingInflater) {
 
     /**
-     * Set only by newInstance. Reading it before that throws.
+     * Kept in the arguments by newInstance, so a re-created fragment reads them back.
      */
-    lateinit var configKeys: ConfigKeys
+    val configKeys: ConfigKeys get() = BundleCompat.getParcelable(requireArguments(), ConfigKeys.CONFIG_KEY, ConfigKeys::class.java)!!
     lateinit var adapter: ChatAdapter
-    private val viewModel by lazy { ViewModelProvider(this)[PackageChangeHandler::class.java] }
+    private val viewModel by lazy { ViewModelProvider(requireActivity())[ChatViewModel::class.java] }
 
     companion object {
         fun newInstance(configKeys: ConfigKeys): ChatTranslatePreviewFragment {
             return ChatTranslatePreviewFragment().apply {
-                this.configKeys = configKeys
+                arguments = bundleOf(ConfigKeys.CONFIG_KEY to configKeys)
             }
         }
     }
 
-    private object BindingInflater : (LayoutInflater) -> FragmentModulePreviewBinding {
-        override fun invoke(inflater: LayoutInflater) = FragmentModulePreviewBinding.inflate(inflater)
+    private object BindingInflater : (LayoutInflater) -> ModulePreviewBinding {
+        override fun invoke(inflater: LayoutInflater) = ModulePreviewBinding.inflate(inflater)
     }
 
     /**
-     * Tapping a row and tapping btnGo both call h with the same key and event name before starting
+     * Tapping a row and tapping btnGo both call showInterstitial with the same key and event name before starting
      * ChatMainActivity.
      */
-    override fun setupBinding(): FragmentModulePreviewBinding? = binding?.apply {
+    override fun createBinding(): ModulePreviewBinding? = binding?.apply {
         adapter = ChatAdapter {
-            h(configKeys.interstitialEnableKey, "chat_menu_clicked") {
+            showInterstitial(configKeys.interstitialEnableKey, "chat_menu_clicked") {
                 ChatMainActivity.start(requireActivity(), configKeys)
             }
         }
-        txtTitle.setText(R.string.chat_translate)
+        txtTitle.setText(StringRes.chat_translate)
         recycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recycler.adapter = adapter
         btnGo.setOnClickListener {
-            h(configKeys.interstitialEnableKey, "chat_menu_clicked") {
+            showInterstitial(configKeys.interstitialEnableKey, "chat_menu_clicked") {
                 ChatMainActivity.start(requireActivity(), configKeys)
             }
         }
@@ -66,7 +70,7 @@ class ChatTranslatePreviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger.logScreen("ChatTranslatePreviewFragment")
+        ScreenTracker.logScreen("ChatTranslatePreviewFragment")
         // The empty layout shows until the flow first emits.
         binding?.switcher?.showNextIfChanged(binding?.layoutEmpty)
 
@@ -86,14 +90,14 @@ class ChatTranslatePreviewFragment :
                         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                             val isEnabled = isNotificationListenerEnabled()
                             if (isEnabled) {
-                                binding?.imgEmpty?.setImageResource(R.drawable.img_chat_translate_empty)
+                                binding?.imgEmpty?.setImageResource(DrawableRes.img_chat_translate_empty)
                             } else {
-                                binding?.imgEmpty?.setImageResource(R.drawable.img_module_placeholder)
+                                binding?.imgEmpty?.setImageResource(DrawableRes.img_module_placeholder)
                             }
                             if (isEnabled) {
-                                binding?.txtEmpty?.setText(R.string.txt_chat_translate_empty)
+                                binding?.txtEmpty?.setText(StringRes.txt_chat_translate_empty)
                             } else {
-                                binding?.txtEmpty?.setText(R.string.redirect_module)
+                                binding?.txtEmpty?.setText(StringRes.redirect_module)
                             }
                         }
                     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chatrepository.RemoteDataHolder
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import lib.module.core.database.model.ChatGroup
 import lib.module.core.database.model.ChatMessages
@@ -47,6 +48,9 @@ class ChatViewModel(private val repository: RemoteDataHolder) : ViewModel() {
     }
 
     fun packages(): Flow<List<ChatPackage>> = repository.packages()
+
+    /** The preview card's rows: the latest message of each app, newest app first, at most [limit]. */
+    fun packageFlow(limit: Int): Flow<List<ChatMessages?>> = repository.packages().map { list -> list.take(limit).map { it.last } }
 
     fun groups(packageId: String): Flow<List<ChatGroup>> = repository.groups(packageId)
 

@@ -4,11 +4,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import data.RemoteDataHolder
+import chatrepository.RemoteDataHolder
 
 class QueryPagingSource(private val dao: RemoteDataHolder, private val filter: String?, private val id:String?) : PagingSource<Int, Any>() {
 
-    companion object
+    companion object {}
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
         // A missing key means the first load, which starts at page 0.

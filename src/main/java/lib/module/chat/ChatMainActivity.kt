@@ -34,8 +34,8 @@ class ChatMainActivity :
             checkPermission: Boolean = true,
         ) {
             // `and` does not short-circuit, so isAccessEnabled runs even when checkPermission is
-            // false. The permission screen opens only when both are true.
-            if (checkPermission and NotificationListener.isAccessEnabled(activity)) {
+            // false. The permission screen opens only when checking and access is off.
+            if (checkPermission and !NotificationListener.isAccessEnabled(activity)) {
                 ChatPermissionActivity.start(activity, configKeys)
             } else {
                 val intent =
@@ -114,7 +114,7 @@ class ChatMainActivity :
     }
 
     override fun navigateUp() {
-        onSupportNavigateUp()
+        if (!navController.navigateUp()) finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,6 +125,7 @@ class ChatMainActivity :
         // Defaults to 0 when the attribute is missing. The float is truncated below, so 24.7
         // becomes 24.
         val topMargin = arr.getDimension(0, 0f)
+        arr.recycle()
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val container = binding.fragmentChatContainer
@@ -149,12 +150,8 @@ class ChatMainActivity :
             attach(binding.adContainer, AdPlacement.AdsType.NATIVE_BANNER_LARGE, configKeys?.nativeEnableKey)
         }
         binding.backButton.setOnClickListener {
-            // currentDestination is null while no graph is set, so the activity just finishes.
-            if (navController.currentDestination == null) {
-                finish()
-            } else {
-                navController.popBackStack()
-            }
+            // Up within the graph; from the start destination (or with no graph) the activity finishes.
+            navigateUp()
         }
         // System back is routed through the back button's click, so both follow the same
         // pop-or-finish logic.

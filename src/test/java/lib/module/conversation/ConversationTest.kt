@@ -1,0 +1,44 @@
+package lib.module.conversation
+
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import lib.module.chat.ChatMainActivity
+import lib.module.chat.Chats
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import translate.R
+import translation.OnDeviceTranslator
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationTest {
+    @Test
+    fun eachSideAddsItsTurnWithTheTranslationToSpeakAndCopy() {
+        val chat = Robolectric.buildActivity(ChatMainActivity::class.java).setup().get()
+        runBlocking { listOf("en", "es").forEach { OnDeviceTranslator(chat).download(it) } }
+        val fragment = ConversationFragment()
+        chat.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val v = fragment.requireView()
+        val input = v.findViewById<EditText>(R.id.inputBox)
+        for ((text, button) in listOf("Hello" to R.id.btn_translate_left, "Hola" to R.id.btn_translate_right, " " to R.id.btn_translate_left)) {
+            input.setText(text)
+            v.findViewById<View>(button).performClick()
+        }
+        Chats.idle()
+        val list = v.findViewById<RecyclerView>(R.id.rv_messages)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals(listOf(0, 1), (0..1).map { list.adapter!!.getItemViewType(it) })
+        assertEquals(listOf("Hello", "[es] Hello", "Hola", "[en] Hola"), (0..1).flatMap { Chats.texts(Chats.row(list, it)) })
+        Chats.row(list, 1).findViewById<View>(R.id.iv_target_copy_ic).performClick()
+        assertEquals("[en] Hola", chat.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        Chats.row(list, 0).findViewById<View>(R.id.btn_speech).performClick()
+        assertEquals("[es] Hello", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+    }
+}
