@@ -2,6 +2,8 @@ package translate.chat
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import app.resource.BaseBindingFragment
 import app.resource.StringRes
 import app.ui.showNextIfChanged
@@ -22,16 +24,25 @@ lateinit var configKeys: ConfigKeys
 lateinit var type: String
 
 companion object {
+private const val KEY_TYPE = "translate_type"
+
 /**
- * Both fields are set here, before the view exists. createBinding and onViewCreated read type and
- * would throw if it were unset.
+ * Both fields are set here, before the view exists, and kept in the arguments, from which onCreate
+ * sets them again in a re-created fragment.
  */
 fun newInstance(configKeys: ConfigKeys, type: String): TranslateFragment2 {
 val fragment = TranslateFragment2()
 fragment.configKeys = configKeys
 fragment.type = type
+fragment.arguments = bundleOf(ConfigKeys.CONFIG_KEY to configKeys, KEY_TYPE to type)
 return fragment
 }
+}
+
+override fun onCreate(savedInstanceState: Bundle?) {
+super.onCreate(savedInstanceState)
+configKeys = BundleCompat.getParcelable(requireArguments(), ConfigKeys.CONFIG_KEY, ConfigKeys::class.java)!!
+type = requireArguments().getString(KEY_TYPE)!!
 }
 
 override fun createBinding(): FragmentModulePreviewBinding? {

@@ -18,7 +18,7 @@ import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.AdUtils
 import com.example.messengerallinone.core.BaseActivity
 import dialog.KeyboardSetupDialog
-import app.keyboard.resources.AttrResourceIds
+import com.selvevik.securemessaging.communication.R.attr as AttrResourceIds
 import app.keyboard.resources.DrawableResourceIds
 import app.keyboard.resources.KeyboardStyleableIds
 import app.keyboard.resources.StringResources

@@ -4,6 +4,8 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import dialog.KeyboardSetupDialog
 
 class KeyboardTranslateTransparentActivtiy : AppCompatActivity() {
@@ -20,6 +22,12 @@ class KeyboardTranslateTransparentActivtiy : AppCompatActivity() {
         // Here the dialog's settings action only closes this activity and opens nothing itself.
         val onGoToSettings = { finish() }
         KeyboardSetupDialog(context, onGoToSettings).show(supportFragmentManager, null)
+        // Cancelling the dialog closes this activity too, so nothing invisible is left behind.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (!isChangingConfigurations) finish()
+            }
+        }, false)
     }
 
     companion object

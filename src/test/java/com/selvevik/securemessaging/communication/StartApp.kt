@@ -41,6 +41,9 @@ object AppDriver {
         "prompt" to listOf("Text translate"),
         "modules" to listOf("Messenger", "Yes"),
         "text_translate" to listOf("Text translate", "Yes"),
+        "voice_translate" to listOf("Voice translate", "Yes"),
+        "camera_translate" to listOf("Photo translate", "Yes"),
+        "keyboard_translate" to listOf("Keyboard translate", "Yes"),
         "wallpaper" to listOf("Wallpaper", "Yes", "Watch the ad"),
     )
 

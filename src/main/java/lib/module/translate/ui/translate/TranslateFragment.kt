@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
@@ -31,11 +33,13 @@ import lib.module.core.ui.LanguagePicker
 import lib.module.core.viewmodel.LanguageViewModel
 import lib.module.core.viewmodel.TranslationHistoryViewModel
 import translate.R
+import textrecognition.TextRecognizer
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.util.Locale
 
 /**
- * Translates typed text (voice: spoken text; photo: typed text with the picture kept beside it),
+ * Translates typed text (voice: spoken text; photo: the text read in a picked picture, kept beside it),
  * saves each translation to the history, and copies, speaks or stars the result.
  */
 class TranslateFragment : Hilt_TranslateFragment() {
@@ -60,15 +64,13 @@ class TranslateFragment : Hilt_TranslateFragment() {
         if (text != null) {
             view?.findViewById<EditText>(R.id.et_source)?.setText(text)
             translate()
+        } else {
+            Toast.makeText(requireContext(), R.string.translate_nothing_heard, Toast.LENGTH_SHORT).show()
         }
     }
 
-    private val photoInput = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        thumb = bitmap
-        view?.findViewById<ImageView>(R.id.image)?.apply {
-            setImageBitmap(bitmap)
-            visibility = if (bitmap == null) View.GONE else View.VISIBLE
-        }
+    private val photoInput = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) recognize(uri)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -92,7 +94,7 @@ class TranslateFragment : Hilt_TranslateFragment() {
             visibility = if (type == TranslateType.PHOTO) View.VISIBLE else View.GONE
             setOnClickListener {
                 try {
-                    photoInput.launch(null)
+                    photoInput.launch("image/*")
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(requireContext(), R.string.translate_input_unavailable, Toast.LENGTH_SHORT).show()
                 }
@@ -122,10 +124,36 @@ class TranslateFragment : Hilt_TranslateFragment() {
         }
     }
 
+    /** Shows the picture, reads its text and translates it. */
+    private fun recognize(picture: Uri) {
+        val bitmap = requireContext().contentResolver.openInputStream(picture)?.use { BitmapFactory.decodeStream(it) }
+        thumb = bitmap
+        view?.findViewById<ImageView>(R.id.image)?.apply {
+            setImageBitmap(bitmap)
+            visibility = if (bitmap == null) View.GONE else View.VISIBLE
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val text = try {
+                TextRecognizer(requireContext()).process(picture)
+            } catch (e: IOException) {
+                ""
+            }
+            if (text.isBlank()) {
+                Toast.makeText(requireContext(), R.string.translate_no_text_found, Toast.LENGTH_SHORT).show()
+                return@launch
+            }
+            view?.findViewById<EditText>(R.id.et_source)?.setText(text)
+            translate()
+        }
+    }
+
     private fun translate() {
         val view = view ?: return
         val text = view.findViewById<EditText>(R.id.et_source).text.toString()
-        if (text.isBlank()) return
+        if (text.isBlank()) {
+            Toast.makeText(requireContext(), R.string.translate_type_text, Toast.LENGTH_SHORT).show()
+            return
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             val translated = languages.translate(text)
             if (translated == null) {
