@@ -1,6 +1,7 @@
 package com.example.translatekeyboardmodule.ui
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.Settings
@@ -62,6 +63,13 @@ class KeyboardSetupTest {
         assertEquals(null, wizard.next())
         assertTrue(wizard.binding.content.testLayout.isShown)
         assertFalse(wizard.binding.content.setLayout.isShown)
+        wizard.binding.content.testInput.setText("hola")
+        wizard.binding.content.copyButton.performClick()
+        assertEquals("hola", wizard.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        wizard.binding.content.shareButton.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(wizard).nextStartedActivity.action)
+        wizard.binding.content.closeButton.performClick()
+        assertTrue(wizard.isFinishing)
     }
 
     @Test
