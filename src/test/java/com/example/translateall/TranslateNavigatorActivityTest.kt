@@ -61,11 +61,6 @@ class TranslateNavigatorActivityTest {
     private fun rowButton(id: Int) =
         screen.findViewById<RecyclerView>(R.id.rv_translated_word).getChildAt(0).findViewById<View>(id).performClick().also { AppDriver.idle(Duration.ofSeconds(1)) }
 
-    /** Lets time pass until [done] holds (the recognition program runs outside the looper), at most 30 s. */
-    private fun until(done: () -> Boolean) {
-        for (step in 0 until 300) if (done()) return else AppDriver.idle(Duration.ofMillis(100))
-    }
-
     /** Answers the request the last tap made (recognizer or picture picker) with [data]. */
     private fun answer(code: Int, data: Intent?) {
         val request = shadowOf(screen).nextStartedActivityForResult
@@ -123,11 +118,11 @@ class TranslateNavigatorActivityTest {
         open(TranslateType.PHOTO)
         tap(R.id.btn_camera)
         answer(Activity.RESULT_OK, Intent().setData(picture("HELLO WORLD")))
-        until { translation.isNotEmpty() }
+        AppDriver.until { translation.isNotEmpty() }
         assertEquals("[es] HELLO WORLD", translation)
         tap(R.id.btn_camera)
         answer(Activity.RESULT_OK, Intent().setData(picture("")))
-        until { ShadowToast.getTextOfLatestToast() != null }
+        AppDriver.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No text found in the picture", ShadowToast.getTextOfLatestToast())
         assertTrue(screen.findViewById<View>(R.id.image).isShown)
     }

@@ -103,6 +103,11 @@ object AppDriver {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
 
+    /** Lets time pass until [done] holds (work off the looper, slow on a busy machine), at most 30 s. */
+    fun until(done: () -> Boolean) {
+        for (step in 0 until 300) if (done()) return else idle(Duration.ofMillis(100))
+    }
+
     private fun actionButton(activity: Activity): View? = activity.findViewById(R.id.actionButton)
 
     fun views(root: View): List<View> =

@@ -59,6 +59,7 @@ class SideScreensTest {
         val d = dialog()
         assertEquals(main.getString(R.string.fave_warning_many), title(d))
         press(d, R.id.btn_ok)
+        AppDriver.until { title(d) == main.getString(R.string.done) }
         assertEquals(main.getString(R.string.done), title(d))
         assertFalse(d.findViewById<View>(R.id.btn_cancel).isShown)
         press(d, R.id.btn_ok)
@@ -82,7 +83,7 @@ class SideScreensTest {
         assertEquals(View.INVISIBLE, main.findViewById<View>(R.id.delete).visibility)
         assertEquals(all, favourites())
         runBlocking { main.viewModel.removeApps(all) }
-        idle()
+        AppDriver.until { main.findViewById<View>(R.id.emptyText).isShown }
         assertTrue(main.findViewById<View>(R.id.emptyText).isShown)
     }
 
