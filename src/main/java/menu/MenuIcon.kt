@@ -3,6 +3,7 @@ package menu
 import androidx.fragment.app.Fragment
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.selvevik.securemessaging.communication.R
+import app.syretro.SyreTroFragment
 import translate.chat.TranslateFragment2
 import wallpaper.preview.WallpaperPreviewFragment
 
@@ -12,6 +13,7 @@ import wallpaper.preview.WallpaperPreviewFragment
  */
 enum class MenuIcon(val iconRes: Int, val circleRes: Int, val card: (ConfigKeys) -> Fragment) {
     WALLPAPER(R.drawable.ic_wallpaper_menu, R.drawable.shape_menu_item_wallpaper_circle, { WallpaperPreviewFragment.newInstance(it) }),
+    EMOJI(R.drawable.ic_emoji_menu, R.drawable.shape_menu_item_emoji_circle, { SyreTroFragment.newInstance(it) }),
     VOICE_TRANSLATE(R.drawable.ic_voice_menu, R.drawable.shape_menu_item_voice_translate_circle, { TranslateFragment2.newInstance(it, "voice") }),
     CAMERA_TRANSLATE(R.drawable.ic_photo_menu, R.drawable.shape_menu_item_photo_translate_circle, { TranslateFragment2.newInstance(it, "camera") }),
     TEXT_TRANSLATE(R.drawable.ic_text_menu, R.drawable.shape_menu_item_text_translate_circle, { TranslateFragment2.newInstance(it, "text") }),

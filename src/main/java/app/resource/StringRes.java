@@ -62,4 +62,11 @@ public abstract class StringRes {
 
     public static final int keyboard_translate = 2132083146;
     public static final int txt_chat_translate_empty = 2132083763;
+
+    public static final int emoji_sound_add_your_own_voice = 2132082994;
+    public static final int emoji_sound_emoji_with_sound_start = 2132083002;
+    public static final int emoji_sound_please_wait = 2132083010;
+    public static final int emoji_sound_second_text = 2132083017;
+    public static final int please_install_whatsapp = 2132083447;
+    public static final int whatsapp = 2132083773;
 }

@@ -11,7 +11,7 @@ data class GalleryObjectItem(
     companion object {
         /*Differ Callback*/
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<GalleryObjectItem>() {
-            override fun a(
+            override fun areItemsTheSame(
                 oldItem: GalleryObjectItem,
                 newItem: GalleryObjectItem
             ): Boolean {
@@ -19,7 +19,7 @@ data class GalleryObjectItem(
                 return newItem.path == oldItem.path
             }
 
-            override fun b(
+            override fun areContentsTheSame(
                 oldItem: GalleryObjectItem,
                 newItem: GalleryObjectItem
             ): Boolean {

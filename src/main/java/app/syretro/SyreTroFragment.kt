@@ -13,11 +13,11 @@ import app.ui.showNextIfChanged
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.emojisoundmodule.viewmodels.GalleryObjects
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.InterstitialHelper
-import ui.binding.FragmentModulePreviewBinding
+import com.helper.ads.library.core.utils.AdUtils
+import ui.binding.ModulePreviewBinding
 
 class SyreTroFragment :
-    BaseBindingDialogFragment<FragmentModulePreviewBinding>(FragmentModulePreviewBinding::inflate) {
+    BaseBindingDialogFragment<ModulePreviewBinding>(ModulePreviewBinding::inflate) {
     val viewModel by lazy { ViewModelProvider(this).get(GalleryViewModel::class.java) }
     lateinit var configKeys: ConfigKeys
 
@@ -35,7 +35,7 @@ class SyreTroFragment :
      * Both open paths show the interstitial under the same key and placement name, then start the
      * same screen with the same keys.
      */
-    private fun showAdThenOpen() = InterstitialHelper.showInterstitial(
+    private fun showAdThenOpen() = AdUtils.showInterstitial(
         this,
         configKeys.getInterstitialEnableKey(),
         "emoji_selected"
@@ -43,7 +43,7 @@ class SyreTroFragment :
         EmojiSoundMainActivity.start(requireActivity(), configKeys)
     }
 
-    private fun showAdThenOpenEmojiMainScreen() = InterstitialHelper.showInterstitial(
+    private fun showAdThenOpenEmojiMainScreen() = AdUtils.showInterstitial(
         this,
         configKeys.getInterstitialEnableKey(),
         "emoji_selected"
@@ -52,7 +52,7 @@ class SyreTroFragment :
     }
 
     private fun populateGallery(
-        binding: FragmentModulePreviewBinding,
+        binding: ModulePreviewBinding,
         galleryAdapter: GalleryAdapter,
         data: List<GalleryObjects>?
     ) {
@@ -79,20 +79,20 @@ class SyreTroFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ScreenTracker.trackScreen("SyreTroFragment")
+        ScreenTracker.logScreen("SyreTroFragment")
     }
 
-    override fun createBinding() = getBinding()?.apply {
+    override fun createBinding() = binding?.apply {
         val adapter = GalleryAdapter(onAddClick = { showAdThenOpen() })
         this.txtTitle.setText(StringRes.emoji_with_sound)
         this.btnGo.setOnClickListener { onSelectClicked(it) }
-        (recycler.layoutManager as GridLayoutManager).h3(5)
+        (recycler.layoutManager as GridLayoutManager).spanCount = 5
         recycler.adapter = adapter
         // Removing first keeps repeated createBinding calls from stacking spacing on the grid.
         recycler.removeItemDecoration(itemDecoration)
         recycler.addItemDecoration(itemDecoration)
         // Bound to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.getGalleryObjects().observe(viewLifecycleOwner) {
+        viewModel.getGalleryItems().observe(viewLifecycleOwner) {
             populateGallery(this, adapter, it)
         }
     }

@@ -60,7 +60,7 @@ class ImageAdapter(private val context: Context, private val spanCount: Int, pri
             // Selection is kept by position, not by item, so it stays on the same index when
             // setImages replaces the list.
             val isSelected = position == selectedPosition
-            binding.backgroundLayout.isSelected = isSelected
+            binding.backgroundSelector.isSelected = isSelected
 
             binding.root.setOnClickListener {
                 val previousSelectedPosition = selectedPosition

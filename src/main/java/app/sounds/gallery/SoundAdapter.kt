@@ -42,18 +42,18 @@ class SoundAdapter(private val listener: SampleSoundListener) :
 
             val isSelected = position == selectedPosition
             // The checkbox and the add button share one selection state.
-            binding.playSampleCheckBox.isSelected = isSelected
+            binding.playSampleBtn.isSelected = isSelected
 
-            binding.addSampleButton.isSelected = isSelected
+            binding.addSampleBtn.isSelected = isSelected
 
-            if (binding.addSampleButton.isSelected) {
-                binding.addSampleButton.isClickable = true
-                binding.addSampleButton.isFocusable = true
-                binding.addSampleButton.setOnClickListener {
+            if (binding.addSampleBtn.isSelected) {
+                binding.addSampleBtn.isClickable = true
+                binding.addSampleBtn.isFocusable = true
+                binding.addSampleBtn.setOnClickListener {
                     listener.onAddSample(sound)
                 }
             }
-            binding.playSampleCheckBox.setOnClickListener {
+            binding.playSampleBtn.setOnClickListener {
                 // The position is captured at bind time and is passed on as it was then.
                 listener.onPlaySample(it, position)
             }

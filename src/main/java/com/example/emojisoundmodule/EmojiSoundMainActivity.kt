@@ -1,6 +1,6 @@
 package com.example.emojisoundmodule
 
-import adformat.AdUnit
+import ads.AdPlacement
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -16,7 +16,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.helper.ads.library.core.utils.ConfigKeys
-import com.helper.ads.library.core.utils.attachAd
+import com.helper.ads.library.core.utils.AdUtils
 import app.ui.layouts.EmojiSoundActivityBinding
 import h9.b_2
 import prompt.PromptState
@@ -118,9 +118,9 @@ class EmojiSoundMainActivity : AppCompatActivity(), NavController.OnDestinationC
             showPrompt(this, NoOpBooleanCallback)
         }
 
-        attachAd {
+        AdUtils.attachAd(this) {
             // When configKeys is null, the enable key passed to loadAd is null as well.
-            loadAd(binding.content.adContainer, AdUnit.Format.NATIVE_BANNER_LARGE, configKeys?.nativeEnableKey)
+            attach(binding.content.adContainer, AdPlacement.AdsType.NATIVE_BANNER_LARGE, configKeys?.nativeEnableKey)
         }
 
 

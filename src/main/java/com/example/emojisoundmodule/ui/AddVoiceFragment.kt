@@ -1,7 +1,7 @@
 package com.example.emojisoundmodule.ui
 
-import utils.ActivityChecker
-import utils.NavigationUtils
+import util.ActivityChecker
+import utils.safeNavigateTo
 import res.R
 import app.sounds.gallery.SampleSoundListener
 import app.sounds.gallery.SoundAdapter
@@ -74,8 +74,8 @@ class AddVoiceFragment() : Fragment(), MediaPlayer.OnCompletionListener {
             hasSelection = true
         }
         if (hasSelection) {
-            binding.addRecordButton.text = getString(R.string.emoji_sound_add_your_own_voice);
-            binding.soundRecycler.visibility = View.INVISIBLE
+            binding.addRecordBtn.text = getString(R.string.emoji_sound_add_your_own_voice);
+            binding.soundRecyclerView.visibility = View.INVISIBLE
             val navController = findNavController()
             val bundle = Bundle()
             // Copied to a local val so the null check smart-casts; the property is a mutable var.
@@ -101,19 +101,18 @@ class AddVoiceFragment() : Fragment(), MediaPlayer.OnCompletionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.addRecordButton.setOnClickListener { onAddVoiceClick(view) }
+        binding.addRecordBtn.setOnClickListener { onAddVoiceClick(view) }
         adapter = SoundAdapter(object : SampleSoundListener {
-            override fun onSampleSelected(sampleSound: SampleSound) {
+            override fun onAddSample(sampleSound: SampleSound) {
                 // Navigates only while the host activity is valid and is EmojiSoundMainActivity.
-                if (ActivityChecker.isActivityValid(activity) && activity is EmojiSoundMainActivity) {
-                    NavigationUtils.navigate(
-                        this@AddVoiceFragment,
-                        AddVoiceFragmentDirections.createAction(sampleSound)
-                    )
+                if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
+                    safeNavigateTo(AddVoiceFragmentDirections) {
+                        createAction(sampleSound)
+                    }
                 }
             }
 
-            override fun onPlayButtonClick(view: View?, position: Int) {
+            override fun onPlaySample(view: View?, position: Int) {
                 if(view?.id == R.id.play_sample_btn) {
                     // A tap while any sound plays only stops it; a second tap is needed to start
                     // another.
@@ -135,8 +134,8 @@ class AddVoiceFragment() : Fragment(), MediaPlayer.OnCompletionListener {
             binding.noSoundLayout.visibility = View.GONE
         }
         adapter.setSounds(soundList)
-        binding.soundRecycler.layoutManager = LinearLayoutManager(context)
-        binding.soundRecycler.adapter = adapter
+        binding.soundRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.soundRecyclerView.adapter = adapter
     }
 
     private fun loadSampleSounds(): MutableList<SampleSound> {
@@ -158,7 +157,7 @@ class AddVoiceFragment() : Fragment(), MediaPlayer.OnCompletionListener {
     }
 
     private fun onAddVoiceClick(view: View) {
-        NavigationUtils.navigate(this, AddVoiceFragmentDirections.createAction())
+        safeNavigateTo(AddVoiceFragmentDirections) { createAction() }
     }
 
     private fun onPrepared(player: MediaPlayer) {

@@ -17,9 +17,9 @@ class CreateEmojiDirections private constructor() {
   class ActionCreateEmojiFragmentToPreviewFragment(
     public val videoUri: String
   ) : NavDirections {
-    public override fun getActionId(): Int = Ids.action_createEmojiFragment_to_previewFragment
+    public override val actionId: Int = Ids.action_createEmojiFragment_to_previewFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("videoUri", this.videoUri)
       return result

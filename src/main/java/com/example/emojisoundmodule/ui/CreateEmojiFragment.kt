@@ -1,6 +1,6 @@
 package com.example.emojisoundmodule.ui
 
-import app.sounds.gallery.GalleryObjectsListener
+import app.sounds.gallery.OnGalleryClickListener
 import app.sounds.gallery.ImageAdapter
 import android.content.Context
 import android.media.AudioAttributes
@@ -24,10 +24,11 @@ import files.EmojiFileHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.layouts.CreateEmojiBinding
-import navigation.navigateSafe
-import navigation.trackClick
-import app.res.StringRes
-import shared.SharedViewModel
+import utils.safeNavigateTo
+import analytics.withAnalytics
+import app.resource.StringRes
+import ffmpeg.FFmpegReturnCodes
+import ffmpeg.FFmpegRunner
 import viewmodels.GalleryViewModel
 import java.io.DataInputStream
 import java.io.File
@@ -35,7 +36,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.URL
 
-class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
+class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
 
     private var _binding : CreateEmojiBinding? = null
     /**
@@ -46,7 +47,7 @@ class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
     private var galleryObjects : GalleryObjects? = null
     private lateinit var adapter : ImageAdapter
     private val galleryViewModel : GalleryViewModel by viewModels()
-    private val soundViewModel : SharedViewModel by activityViewModels()
+    private val soundViewModel : recording.GalleryViewModel by activityViewModels()
     private var selectedSound: SampleSound? = null
     private var hasSelectedSound: Boolean = false
     private var mediaPlayer: MediaPlayer? = null
@@ -76,7 +77,7 @@ class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
             adapter.setImages(it!!)})
         binding.tabIcons.adapter = adapter
         binding.addYourBtn.setOnClickListener {
-            navigateSafe(CreateEmojiDirections.toAddVoiceFragment())
+            safeNavigateTo(CreateEmojiDirections) { toAddVoiceFragment() }
         }
     }
 
@@ -84,7 +85,7 @@ class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
         super.onCreate(savedInstanceState)
         // This is read once from the activity-scoped model; it is replaced later only by
         // onGalleryItemSelected.
-        galleryObjects = soundViewModel.galleryObjects.value
+        galleryObjects = soundViewModel.getGalleryObjects().value
     }
 
     override fun onResume() {
@@ -98,12 +99,12 @@ class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
             hasSelectedSound = true
             //Updating UI
             binding.addYourBtn.visibility = View.GONE
-            binding.saveButton.alpha = 1f
+            binding.saveAndContBtn.alpha = 1f
             // Each resume replaces the previous click listener rather than adding another.
-            binding.saveButton.setOnClickListener {
-                trackClick(null, "save_cont_btn") {
-                    binding.loadingLayout.visibility = View.VISIBLE
-                    binding.loadingAnimation.u()
+            binding.saveAndContBtn.setOnClickListener {
+                withAnalytics(null, "save_cont_btn") {
+                    binding.loadingView.visibility = View.VISIBLE
+                    binding.loadingLootie.playAnimation()
                     Toast.makeText(context, StringRes.emoji_sound_emoji_with_sound_start, Toast.LENGTH_SHORT).show()
                     // Without a main_path, nothing is downloaded.
                     galleryObjects?.main_path?.let { url ->
@@ -161,7 +162,7 @@ class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
                                         // the preview screen.
                                         stopPlayer()
                                         Handler(Looper.getMainLooper()).postDelayed({
-                                                        navigateSafe(CreateEmojiDirections.toPreviewFragment(mergedPath!!))
+                                                        safeNavigateTo(CreateEmojiDirections) { toPreviewFragment(mergedPath!!) }
                                         }, 2000)
                                     }
 
@@ -176,7 +177,7 @@ class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
 
     /**
      * -y overwrites new_merged.mp4, so every merge reuses one output file. -t takes the player
-     * duration in whole seconds, so 4500 ms gives -t 4. Paths are quoted so spaces survive.
+     * duration in seconds (4500 ms gives -t 4.5), left out while it is unknown. Paths are quoted so spaces survive.
      */
     private fun mergeVideoWithSound(videoPath: String,soundPath: String,outputDir: File): String? {
         // Define the output file path
@@ -191,17 +192,17 @@ class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
             .append("-c:v mpeg4 ")
             .append("-pix_fmt yuv420p ")
             .append("-c:a aac ")
-            .append("-t ${mediaPlayer?.duration?.div(1000)} ")
+            .append(mediaPlayer?.duration?.takeIf { it > 0 }?.let { "-t ${it / 1000.0} " } ?: "")
             .append("-shortest ")
             .append("\"$outputFilePath\"")
             .toString()
 
         try {
             // Execute the FFmpeg command
-            val newSession: E4.b_2 = E4.c_2.a(command)
+            val newSession = FFmpegRunner.execute(command)
             // When this check fails, the method returns null instead of the output path.
-            if (!E4.l_2.b(newSession.k())) {
-                val failureMessage = "Creating MergeGIFF sample failed with state %s and rc %s".format(newSession.l(), newSession.k())
+            if (!FFmpegReturnCodes.isSuccess(newSession.returnCode)) {
+                val failureMessage = "Creating MergeGIFF sample failed with state %s and rc %s".format(newSession.state, newSession.returnCode)
                 outputFilePath = null
             }
             return outputFilePath
@@ -266,7 +267,7 @@ class CreateEmojiFragment : Fragment(), GalleryObjectsListener {
         context?.let { Glide.with(it).load(galleryObjects?.main_path).into(binding.homeImage) }
     }
 
-    override fun onGalleryItemSelected(galleryObject: GalleryObjects) {
+    override fun onGalleryClick(galleryObject: GalleryObjects) {
         galleryObjects = galleryObject
         loadThumbnail()
     }

@@ -17,9 +17,9 @@ class EditVideoDirections private constructor() {
   class ActionEditVideoFragmentToPreviewFragment(
     public val videoUri: String
   ) : NavDirections {
-    public override fun getActionId(): Int = Ids.action_editVideoFragment_to_previewFragment
+    public override val actionId: Int = Ids.action_editVideoFragment_to_previewFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("videoUri", this.videoUri)
       return result

@@ -25,13 +25,13 @@ import com.jaygoo.widget.RangeSeekBar
 import ffmpeg.FFmpegReturnCodes
 import ffmpeg.FFmpegRunner
 import app.ui.layouts.EditVideoBinding
-import navigation.handleButtonClick
-import navigation.navigateWithAnalytics
+import analytics.withAnalytics
+import utils.safeNavigateTo
 import recording.EditVideoFragmentArgs
 import app.res.Colors
 import app.res.Drawables
-import app.res.StringRes
-import util.EmojiFileHelper
+import app.resource.StringRes
+import files.EmojiFileHelper
 import java.io.File
 import java.io.IOException
 
@@ -80,8 +80,8 @@ class EditVideoFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val obj =
-            findNavController().previousBackStackEntry?.savedStateHandle?.get<Bundle>("resultSelectedKey")
-        // The sound picked on another screen comes back through the previous back stack entry's
+            findNavController().currentBackStackEntry?.savedStateHandle?.get<Bundle>("resultSelectedKey")
+        // The sound picked on another screen comes back through this back stack entry's
         // saved state. A sound kept from an earlier resume still counts as chosen when no new
         // bundle is present.
         if (obj != null || selectedSound != null) {
@@ -89,7 +89,7 @@ class EditVideoFragment : Fragment() {
                 selectedSound = obj.getSerializable("selectedSound") as SampleSound
             }
             soundChosen = true
-            getBinding().addYourButton.visibility = View.GONE
+            getBinding().addYourBtn.visibility = View.GONE
         }
         // A new player is built on every resume, so prepareSoundSample can call setDataSource on a
         // player in the idle state.
@@ -103,19 +103,19 @@ class EditVideoFragment : Fragment() {
         soundSampleMediaPlayer.setOnPreparedListener { obj: MediaPlayer -> obj.start() }
 
         if (selectedSound != null) {
-            getBinding().closeSoundImage.isSelected = true
+            getBinding().closeSoundOrigVideo.isSelected = true
             // With a sample chosen, the video's own audio starts muted. The volume is applied once
             // the video player is prepared.
             isMuted = true
             prepareSoundSample()
             if (isImage) {
-                getBinding().saveButton.alpha = 1F
-                getBinding().saveButton.isClickable = true
-                getBinding().saveButton.isFocusable = true
+                getBinding().saveAndContBtn.alpha = 1F
+                getBinding().saveAndContBtn.isClickable = true
+                getBinding().saveAndContBtn.isFocusable = true
             } else {
                 getBinding().trimVideoView.start()
                 isPlaying = true
-                getBinding().trimPlayButton.setImageResource(Drawables.emoji_sound_ic_pause)
+                getBinding().trimPlayBtn.setImageResource(Drawables.emoji_sound_ic_pause)
                 bindPlayerListeners()
             }
         }
@@ -124,27 +124,27 @@ class EditVideoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().closeSoundImage.setOnClickListener {
+        getBinding().closeSoundOrigVideo.setOnClickListener {
             toggleMute()
         }
 
         if (isImage){
             getBinding().trimVideoView.visibility = View.INVISIBLE
-            getBinding().trimPlayButton.visibility = View.INVISIBLE
-            getBinding().addPhotoImage.visibility = View.VISIBLE
-            getBinding().closeSoundImage.visibility = View.INVISIBLE
-            getBinding().rangeSeekBar.visibility = View.INVISIBLE
+            getBinding().trimPlayBtn.visibility = View.INVISIBLE
+            getBinding().addPhotoView.visibility = View.VISIBLE
+            getBinding().closeSoundOrigVideo.visibility = View.INVISIBLE
+            getBinding().sbRange1.visibility = View.INVISIBLE
             getBinding().informationBoxLayout.visibility = View.INVISIBLE
             getBinding().rangeBackground.visibility = View.INVISIBLE
             context?.let { context ->
                 Log.d(TAG, "image_uri:${galleryObjects?.main_path}")
-                Glide.with(context).load(galleryObjects?.main_path).into(getBinding().addPhotoImage)
+                Glide.with(context).load(galleryObjects?.main_path).into(getBinding().addPhotoView)
             }
-            getBinding().addYourButton.setOnClickListener {
-                navigateWithAnalytics(EditVideoNavigationActions.goToRecording())
+            getBinding().addYourBtn.setOnClickListener {
+                safeNavigateTo(EditVideoDirections) { toAddVoiceFragment() }
             }
-            getBinding().saveButton.setOnClickListener {
-                handleButtonClick(null, "create_save_and_cont_btn") {
+            getBinding().saveAndContBtn.setOnClickListener {
+                withAnalytics(null, "create_save_and_cont_btn") {
                     var absolutePathImage: String? = null
 
                     galleryObjects?.let {
@@ -177,8 +177,8 @@ class EditVideoFragment : Fragment() {
                     // click has no effect.
                     absolutePathImage?.let { tempPathImage ->
                         selectedSound?.let { sound ->
-                            getBinding().loadingLayout.visibility = View.VISIBLE
-                            getBinding().loadingAnimation.playAnimation()
+                            getBinding().loadingView.visibility = View.VISIBLE
+                            getBinding().loadingLootie.playAnimation()
                             Toast.makeText(
                                 context,
                                 StringRes.emoji_sound_please_wait,
@@ -194,9 +194,9 @@ class EditVideoFragment : Fragment() {
                                         // merge returns, while the loading animation stays
                                         // visible.
                                         Handler(Looper.getMainLooper()).postDelayed({
-                                            navigateWithAnalytics(
-                                                EditVideoNavigationActions.goToResult(validPath)
-                                            )
+                                            safeNavigateTo(EditVideoDirections) {
+                                                toPreviewFragment(validPath)
+                                            }
                                         }, 2000)
                                     }
                                 }
@@ -325,12 +325,12 @@ class EditVideoFragment : Fragment() {
 
 
     fun bindPlayerListeners() {
-            getBinding().trimPlayButton.setOnClickListener { obj: View ->
+            getBinding().trimPlayBtn.setOnClickListener { obj: View ->
                 if (!isPlaying) {
-                    getBinding().trimPlayButton.setImageResource(Drawables.emoji_sound_ic_pause)
+                    getBinding().trimPlayBtn.setImageResource(Drawables.emoji_sound_ic_pause)
                     getBinding().trimVideoView.start()
                 } else {
-                    getBinding().trimPlayButton.setImageResource(Drawables.emoji_sound_ic_play)
+                    getBinding().trimPlayBtn.setImageResource(Drawables.emoji_sound_ic_play)
                     getBinding().trimVideoView.pause()
                 }
                 isPlaying = !isPlaying
@@ -350,10 +350,10 @@ class EditVideoFragment : Fragment() {
                 } else {
                     obj.setVolume(1F, 1F)
                 }
-                getBinding().rangeSeekBar.r(0F, (video_mins))
-                getBinding().rangeSeekBar.q(0F, (video_mins))
+                getBinding().sbRange1.setRange(0F, (video_mins))
+                getBinding().sbRange1.setProgress(0F, (video_mins))
                 context?.let { context ->
-                    getBinding().rangeSeekBar.setOnRangeChangedListener(
+                    getBinding().sbRange1.setOnRangeChangedListener(
                         RangeChangeListener(this, context)
                     )
                 } ?: return@setOnPreparedListener
@@ -371,7 +371,7 @@ class EditVideoFragment : Fragment() {
         } else {
             videoPlayer?.setVolume(1F, 1F)
         }
-        getBinding().closeSoundImage.isSelected = isMuted
+        getBinding().closeSoundOrigVideo.isSelected = isMuted
     }
 
     private class RangeChangeListener(
@@ -408,9 +408,9 @@ class EditVideoFragment : Fragment() {
 
                 // Save is enabled only when a sound is also selected.
                 if (fragment.selectedSound != null) {
-                    fragment.getBinding().saveButton.alpha = 1F
-                    fragment.getBinding().saveButton.isClickable = true
-                    fragment.getBinding().saveButton.isFocusable = true
+                    fragment.getBinding().saveAndContBtn.alpha = 1F
+                    fragment.getBinding().saveAndContBtn.isClickable = true
+                    fragment.getBinding().saveAndContBtn.isFocusable = true
                 }
             } else {
                 fragment.getBinding().secondShowText.setTextColor(
@@ -418,9 +418,9 @@ class EditVideoFragment : Fragment() {
                         context, Colors.red_text
                     )
                 )
-                fragment.getBinding().saveButton.alpha = 0.5F
-                fragment.getBinding().saveButton.isClickable = false
-                fragment.getBinding().saveButton.isFocusable = false
+                fragment.getBinding().saveAndContBtn.alpha = 0.5F
+                fragment.getBinding().saveAndContBtn.isClickable = false
+                fragment.getBinding().saveAndContBtn.isFocusable = false
             }
         }
 
@@ -501,15 +501,15 @@ class EditVideoFragment : Fragment() {
         val uri = Uri.parse(galleryObjects?.main_path)
         Log.d(TAG, "Video:$uri")
         getBinding().trimVideoView.setVideoURI(uri)
-        getBinding().backOfRangeBar.setImageBitmap(galleryObjects?.image)
-        getBinding().closeSoundImage.isSelected = isMuted
+        getBinding().backOfRangebar.setImageBitmap(galleryObjects?.image)
+        getBinding().closeSoundOrigVideo.isSelected = isMuted
         // Listeners are bound here for the first showing. onResume binds them again once a sound
         // has been selected.
         bindPlayerListeners()
-        getBinding().addYourButton.setOnClickListener {
-            navigateWithAnalytics(EditVideoNavigationActions.goToRecording())
+        getBinding().addYourBtn.setOnClickListener {
+            safeNavigateTo(EditVideoDirections) { toAddVoiceFragment() }
         }
-        getBinding().saveButton.setOnClickListener {
+        getBinding().saveAndContBtn.setOnClickListener {
             onConfirmClick()
         }
     }
@@ -524,8 +524,8 @@ class EditVideoFragment : Fragment() {
             return
         }
 
-        getBinding().loadingLayout.visibility = View.VISIBLE
-        getBinding().loadingAnimation.playAnimation()
+        getBinding().loadingView.visibility = View.VISIBLE
+        getBinding().loadingLootie.playAnimation()
 
         // The video is copied into filesDir under its last path segment. A non-image source URI is
         // first resolved to a file path.
@@ -559,15 +559,15 @@ class EditVideoFragment : Fragment() {
                             )?.let { validPath ->
                                 stopSoundSample()
                                 Handler(Looper.getMainLooper()).postDelayed({
-                                    navigateWithAnalytics(
-                                        EditVideoNavigationActions.goToResult(validPath)
-                                    )
+                                    safeNavigateTo(EditVideoDirections) {
+                                        toPreviewFragment(validPath)
+                                    }
                                 }, 2000)
                             } ?: run {
                                 // On merge failure the loading overlay is hidden, so the screen
                                 // can be used again.
-                                getBinding().loadingLayout.visibility = View.GONE
-                                getBinding().loadingAnimation.visibility = View.GONE
+                                getBinding().loadingView.visibility = View.GONE
+                                getBinding().loadingLootie.visibility = View.GONE
                                 Toast.makeText(
                                     requireContext(),
                                     "Video merge failed",

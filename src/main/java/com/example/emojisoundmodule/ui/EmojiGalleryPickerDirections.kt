@@ -31,9 +31,9 @@ class EmojiGalleryPickerDirections private constructor() {
     public val sampleSound: SampleSound?,
     public val isPhoto: Boolean,
   ) : NavDirections {
-    public override fun getActionId(): Int = Ids.action_emojiGalleryPickerFragment_to_editVideoFragment
+    public override val actionId: Int = Ids.action_emojiGalleryPickerFragment_to_editVideoFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(GalleryObjects::class.java)) {
         result.putParcelable("galleryObject", this.galleryObject as Parcelable?)
@@ -86,9 +86,9 @@ class EmojiGalleryPickerDirections private constructor() {
     public val isPhoto: Boolean,
     public val isHome: Boolean,
   ) : NavDirections {
-    public override fun getActionId(): Int = Ids.action_emojiGalleryPickerFragment_to_viewAllFragment
+    public override val actionId: Int = Ids.action_emojiGalleryPickerFragment_to_viewAllFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isVideo", this.isVideo)
       result.putBoolean("isPhoto", this.isPhoto)

@@ -1,6 +1,6 @@
 package com.example.emojisoundmodule.ui
 
-import app.sounds.gallery.GalleryObjectsListener
+import app.sounds.gallery.OnGalleryClickListener
 import app.sounds.gallery.ImageAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,11 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.emojisoundmodule.viewmodels.GalleryObjects
-import com.helper.ads.library.core.utils.InterstitialAdHelper
+import com.helper.ads.library.core.utils.AdUtils
 import app.ui.layouts.EmojiGalleryPickerBinding
-import helpers.ActivityChecker
-import helpers.ContinueAdHelper
-import helpers.NavigationUtils
+import util.ActivityChecker
+import utils.safeNavigateTo
 import viewmodel.GalleryPickerViewModel
 
 class EmojiGalleryPickerFragment : Fragment() {
@@ -46,15 +45,15 @@ class EmojiGalleryPickerFragment : Fragment() {
             // Both adapters write the same galleryObjects, so the most recent pick from either
             // list replaces the other. photoMode records which list it came from.
             val photosAdapter = ImageAdapter(it, 2,
-                object : GalleryObjectsListener {
-                    override fun onGalleryObjectsSelected(objects: GalleryObjects) {
+                object : OnGalleryClickListener {
+                    override fun onGalleryClick(objects: GalleryObjects) {
                         galleryObjects = objects
                         photoMode = true
                     }
                 })
             val videosAdapter = ImageAdapter(it, 2,
-                object : GalleryObjectsListener {
-                    override fun onGalleryObjectsSelected(objects: GalleryObjects) {
+                object : OnGalleryClickListener {
+                    override fun onGalleryClick(objects: GalleryObjects) {
                         galleryObjects = objects
                         photoMode = false
                     }
@@ -83,9 +82,9 @@ class EmojiGalleryPickerFragment : Fragment() {
     fun onViewAllPhotosClick(view: View) {
         // When the activity is not usable or is not EmojiSoundMainActivity, the click does
         // nothing: no ad and no navigation.
-        if(ActivityChecker.isUsable(activity) && activity is EmojiSoundMainActivity){
-            // A null config key is passed on as is when getConfigKeys() returns null.
-            InterstitialAdHelper.showInterstitial((activity as EmojiSoundMainActivity), (activity as EmojiSoundMainActivity).getConfigKeys()?.getInterstitialEnableKey(),
+        if(ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity){
+            // A null config key is passed on as is when configKeys is null.
+            AdUtils.showInterstitial((activity as EmojiSoundMainActivity), (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey,
                 "to_view_all_photos") {
                 openAllPhotos()
             }
@@ -93,12 +92,12 @@ class EmojiGalleryPickerFragment : Fragment() {
     }
 
     fun openAllPhotos(){
-        NavigationUtils.navigate(this, EmojiGalleryPickerDirections.galleryAction(false, true, false))
+        safeNavigateTo(EmojiGalleryPickerDirections) { toViewAllFragment(false, true, false) }
     }
 
     fun onViewAllVideosClick(view: View){
-        if(ActivityChecker.isUsable(activity) && activity is EmojiSoundMainActivity){
-            InterstitialAdHelper.showInterstitial((activity as EmojiSoundMainActivity), (activity as EmojiSoundMainActivity).getConfigKeys()?.getInterstitialEnableKey(),
+        if(ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity){
+            AdUtils.showInterstitial((activity as EmojiSoundMainActivity), (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey,
                 "to_view_all_videos") {
                 openAllVideos()
             }
@@ -106,20 +105,19 @@ class EmojiGalleryPickerFragment : Fragment() {
     }
 
     fun openAllVideos(){
-        NavigationUtils.navigate(this, EmojiGalleryPickerDirections.galleryAction(true, false, false))
+        safeNavigateTo(EmojiGalleryPickerDirections) { toViewAllFragment(true, false, false) }
     }
 
     fun onContinueClick(view: View) {
-        ContinueAdHelper.showThenContinue(this, null, trackSlug = "gallery_picker_continue_btn") {
+        AdUtils.showInterstitial(this, null, "gallery_picker_continue_btn") {
             // If nothing has been picked from either list yet, the ad flow still runs but no
             // navigation follows.
             galleryObjects?.let {
-                NavigationUtils.navigate(
-                    this,
-                    EmojiGalleryPickerDirections.pickerAction(
+                safeNavigateTo(EmojiGalleryPickerDirections) {
+                    toEditVideoFragment(
                         it, false, null, isPhoto = photoMode
                     )
-                )
+                }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.example.emojisoundmodule.ui
 
-import navigation.NavigationUtils
+import utils.safeNavigateTo
 import app.res.Drawables
 import app.ui.layouts.RecordSoundBinding
 import recording.EmojiRecordSoundFragmentArgs
@@ -114,7 +114,7 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
         binding.recordBtn.setOnClickListener {
             if (isRecording) {
                 stopRecording()
-                binding.micImage.stop()
+                binding.timelapseChronometer.stop()
                 // A finished recording switches the screen from the record controls to the
                 // playback controls.
                 isPlaybackReady = true
@@ -122,7 +122,7 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
             } else {
                 startRecording2()
                 binding.recordBtn.setImageResource(Drawables.emoji_sound_ic_done)
-                binding.micImage.start()
+                binding.timelapseChronometer.start()
 
             }
         }
@@ -142,7 +142,7 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
         }
         binding.editBtn.setOnClickListener {
             sampleSound?.let {
-                NavigationUtils.navigateTo(this, RecordSoundDirections.toRecordEditFragment(it))
+                safeNavigateTo(RecordSoundDirections) { toRecordEditFragment(it) }
             }
         }
 
@@ -154,7 +154,7 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
             binding.secondLayoutButtons.visibility = View.VISIBLE
             binding.recordBtn.visibility = View.INVISIBLE
             binding.micImage.visibility = View.INVISIBLE
-            if (mediaPlayer.duration <= 10) {
+            if (sampleSound != null) {
                 binding.saveAndContinueBtn.alpha = 1.0f
                 binding.saveAndContinueBtn.isClickable = true
                 binding.saveAndContinueBtn.isFocusable = true
@@ -226,7 +226,7 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
 
             var externalFileName = file.absolutePath + File.separator + "recorded_audio" + ".wav"
             var round = 0
-            var roundString = ""
+            var roundString = "recorded_audio"
 
             // Pick the first file name that is not taken yet
             while (File(externalFileName).exists() == true) {
@@ -244,7 +244,6 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
 
             audioRecorder?.setNoiseSuppression(true)
 
-            audioRecorder = WavRecorder(externalFileName)
             try {
                 // State is updated only if recording starts; on IOException isRecording stays
                 // false, so the next tap tries again.
@@ -267,5 +266,8 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
 
     }
 
-    override fun onCompletion(mediaPlayer: MediaPlayer?) = Unit
+    override fun onCompletion(mediaPlayer: MediaPlayer?) {
+        isPlaying = false
+        binding.playBtn.setImageResource(Drawables.emoji_sound_ic_play_record)
+    }
 }

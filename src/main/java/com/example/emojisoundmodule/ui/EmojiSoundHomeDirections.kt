@@ -34,9 +34,9 @@ class EmojiSoundHomeDirections private constructor() {
     public val sampleSound: SampleSound?,
     public val isPhoto: Boolean,
   ) : NavDirections {
-    public override fun getActionId(): Int = Ids.action_emojiSoundHomeFragment_to_editVideoFragment
+    public override val actionId: Int = Ids.action_emojiSoundHomeFragment_to_editVideoFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(GalleryObjects::class.java)) {
         result.putParcelable("galleryObject", this.galleryObject as Parcelable?)
@@ -89,9 +89,9 @@ class EmojiSoundHomeDirections private constructor() {
     public val isPhoto: Boolean,
     public val isHome: Boolean,
   ) : NavDirections {
-    public override fun getActionId(): Int = Ids.action_emojiSoundHomeFragment_to_viewAllFragment
+    public override val actionId: Int = Ids.action_emojiSoundHomeFragment_to_viewAllFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isVideo", this.isVideo)
       result.putBoolean("isPhoto", this.isPhoto)

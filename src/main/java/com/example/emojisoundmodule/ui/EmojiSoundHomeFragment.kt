@@ -1,7 +1,7 @@
 package com.example.emojisoundmodule.ui
 
 import app.sounds.gallery.GalleryAdapter
-import adapters.GalleryItemListener
+import app.sounds.gallery.GalleryObjectsListener
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -15,22 +15,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.emojisoundmodule.viewmodels.GalleryObjects
-import com.helper.ads.library.core.utils.AdsUtils
+import com.helper.ads.library.core.utils.AdUtils
 import com.helper.ads.library.core.utils.ConfigKeys
 import app.ui.layouts.EmojiSoundHomeBinding
-import gallery.GalleryViewModel
-import home.HomeViewModel
-import utils.ActivityChecker
-import utils.NavigationUtils
+import recording.GalleryViewModel
+import util.ActivityChecker
+import utils.safeNavigateTo
 import java.io.File
 import java.io.FileOutputStream
 
-class EmojiSoundHomeFragment : Fragment(), GalleryItemListener {
+class EmojiSoundHomeFragment : Fragment(), GalleryObjectsListener {
 
     private var binding: EmojiSoundHomeBinding? = null
     private lateinit var adapter :GalleryAdapter
     private val galleryViewModel: GalleryViewModel by activityViewModels()
-    private val homeViewModel : HomeViewModel by viewModels()
+    private val homeViewModel : viewmodels.GalleryViewModel by viewModels()
     /**
      * Registered as a property so the launcher exists before the fragment reaches STARTED, as the
      * Activity Result API requires. The callback gets a null uri when the user cancels the picker.
@@ -58,23 +57,23 @@ class EmojiSoundHomeFragment : Fragment(), GalleryItemListener {
         super.onViewCreated(view, savedInstanceState)
         context?.let { context -> adapter = GalleryAdapter(context,this)  }
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.
-        homeViewModel.getItems().observe(viewLifecycleOwner, Observer {
-            val tenItems = it.toList().slice(0..8)
+        homeViewModel.getGalleryItems().observe(viewLifecycleOwner, Observer {
+            val tenItems = it.toList().take(9)
             adapter.setItems(tenItems)
         })
-        getBinding().homeRecycler.adapter  = adapter
-        getBinding().createButton.setOnClickListener { onGalleryClick(it) }
-        getBinding().viewAllButton.setOnClickListener { onViewAllClick(it) }
+        getBinding().homePageRecyclerview.adapter  = adapter
+        getBinding().createaYourBtn.setOnClickListener { onGalleryClick(it) }
+        getBinding().viewAllBtn.setOnClickListener { onViewAllClick(it) }
     }
 
-    override fun onCreateEmojiRequested(galleryObjects: GalleryObjects) {
+    override fun onGalleryObjectClick(galleryObjects: GalleryObjects) {
         val activity = getActivity()
-        if (ActivityChecker.isValid(activity) && activity is EmojiSoundMainActivity) {
+        if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
             val mainActivity: EmojiSoundMainActivity = activity
             val keys: ConfigKeys? = mainActivity.configKeys
 
             // Navigation is passed as the callback, so it happens only when AdsUtils invokes it.
-            AdsUtils.showInterstitial(
+            AdUtils.showInterstitial(
                 mainActivity,
                 keys?.interstitialEnableKey,
                 "to_create_emoji",
@@ -96,19 +95,18 @@ class EmojiSoundHomeFragment : Fragment(), GalleryItemListener {
         // Set on the activity-scoped view model before navigating, so the destination reads this
         // selection from the shared instance.
         galleryViewModel.setGalleryObjects(galleryObjects)
-        NavigationUtils.navigate(
-            fragment = this,
-            directions = EmojiSoundHomeDirections.actionToCreateEmoji()
-        )
+        safeNavigateTo(EmojiSoundHomeDirections) {
+            toCreateEmojiFragment()
+        }
     }
 
     fun onGalleryClick(view: View) {
         val activity = getActivity()
-       if (ActivityChecker.isValid(activity) && activity is EmojiSoundMainActivity){
+       if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity){
            val mainActivity: EmojiSoundMainActivity = activity
            val keys: ConfigKeys? = mainActivity.configKeys
 
-           AdsUtils.showInterstitial(
+           AdUtils.showInterstitial(
                mainActivity,
                keys?.interstitialEnableKey,
                "to_gallery_picker",
@@ -126,11 +124,11 @@ class EmojiSoundHomeFragment : Fragment(), GalleryItemListener {
 
     fun onViewAllClick(it: View) {
         val activity = getActivity()
-        if (ActivityChecker.isValid(activity) && activity is EmojiSoundMainActivity){
+        if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity){
             val mainActivity: EmojiSoundMainActivity = activity
             val keys: ConfigKeys? = mainActivity.configKeys
 
-            AdsUtils.showInterstitial(
+            AdUtils.showInterstitial(
                 mainActivity,
                 keys?.interstitialEnableKey,
                 "to_view_all",
@@ -143,10 +141,9 @@ class EmojiSoundHomeFragment : Fragment(), GalleryItemListener {
     }
 
     private fun openViewAll() {
-        NavigationUtils.navigate(
-            fragment = this@EmojiSoundHomeFragment,
-            directions = EmojiSoundHomeDirections.actionToViewAll(false, false, true)
-        )
+        safeNavigateTo(EmojiSoundHomeDirections) {
+            toViewAllFragment(false, false, true)
+        }
     }
 
     // Copies the picked media into the app's files directory and opens the emoji editor with it
@@ -176,15 +173,13 @@ class EmojiSoundHomeFragment : Fragment(), GalleryItemListener {
             // The last navigation argument is chosen only by whether the uri text contains
             // "image"; the MIME type is not checked.
             if (uri.toString().contains("image")) {
-                NavigationUtils.navigate(
-                    fragment = this@EmojiSoundHomeFragment,
-                    directions = EmojiSoundHomeDirections.actionToEmojiFromImage(item, false, null, true)
-                )
+                safeNavigateTo(EmojiSoundHomeDirections) {
+                    toEditVideoFragment(item, false, null, true)
+                }
             } else {
-                NavigationUtils.navigate(
-                    fragment = this@EmojiSoundHomeFragment,
-                    directions = EmojiSoundHomeDirections.actionToEmojiFromImage(item, false, null, false)
-                )
+                safeNavigateTo(EmojiSoundHomeDirections) {
+                    toEditVideoFragment(item, false, null, false)
+                }
             }
         } else {
             // When the provider cannot be opened, nothing is copied and no navigation happens.

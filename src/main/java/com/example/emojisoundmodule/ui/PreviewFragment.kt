@@ -2,7 +2,7 @@ package com.example.emojisoundmodule.ui
 
 import analytics.withAnalytics
 import share.ShareHelper
-import app.res.StringRes
+import app.resource.StringRes
 import app.ui.layouts.PreviewBinding
 import recording.PreviewFragmentArgs
 

@@ -1,11 +1,11 @@
 package com.example.emojisoundmodule.ui
 
-import L9.a_2
-import E4.c_2
-import E4.l_2
+import com.jaygoo.widget.OnRangeChangedListener
+import ffmpeg.FFmpegReturnCodes
+import ffmpeg.FFmpegRunner
 import app.res.Colors
 import app.res.Drawables
-import app.res.StringRes
+import app.resource.StringRes
 import app.ui.layouts.RecordEditBinding
 import recording.RecordEditFragmentArgs
 import com.example.emojisoundmodule.data.SampleSound
@@ -21,6 +21,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -89,8 +90,8 @@ class RecordEditFragment : Fragment() {
         val filePath = sampleSound.soundPath
         val context = getContext() ?: return
 
-        binding.rangeSeekBar.setOnRangeChangedListener(object : a_2 {
-            override fun b(
+        binding.rangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onRangeChanged(
                 seekBar: RangeSeekBar,
                 leftValue: Float,
                 rightValue: Float,
@@ -108,12 +109,12 @@ class RecordEditFragment : Fragment() {
                 // A selection longer than 11 seconds disables saving. Because the label truncates,
                 // 11.9 still shows 11 and is accepted, while 12.5 shows 12 and is refused.
                 if (progressLeftSelected > 11){
-                    binding.secondShowText.setTextColor(j1.a_2.getColor(context, Colors.red_text))
+                    binding.secondShowText.setTextColor(ContextCompat.getColor(context, Colors.red_text))
                     binding.saveAndContinueBtn.alpha = 0.5f
                     binding.saveAndContinueBtn.isClickable = false
                     binding.saveAndContinueBtn.isFocusable = false
                 }else{
-                    binding.secondShowText.setTextColor(j1.a_2.getColor(context, Colors.green_text))
+                    binding.secondShowText.setTextColor(ContextCompat.getColor(context, Colors.green_text))
                     // endTime holds the left handle and startTime the right, and both keep their
                     // last accepted values while saving is disabled.
                     endTime = leftValue
@@ -124,9 +125,9 @@ class RecordEditFragment : Fragment() {
                 }
             }
 
-            override fun a(range: RangeSeekBar?, isFromUser: Boolean) {
+            override fun onStartTrackingTouch(range: RangeSeekBar?, isFromUser: Boolean) {
             }
-            override fun c(range: RangeSeekBar?, isFromUser: Boolean) {
+            override fun onStopTrackingTouch(range: RangeSeekBar?, isFromUser: Boolean) {
             }
         })
     }
@@ -150,19 +151,20 @@ class RecordEditFragment : Fragment() {
      */
     fun trimAudio(inputPath: String, outputFolder: File, startTime: Int, endTime: Int): String?{
 
-        val outputFile = File(outputFolder, "output_audio.wav")
+        val outputFile = File(outputFolder, if (File(inputPath).name == "output_audio.wav") "output_audio_2.wav" else "output_audio.wav")
         val outputPath = outputFile.absolutePath
-        // -y overwrites output_audio.wav, so each trim replaces the previous one. -t takes a
+        // -y overwrites the output, so each trim replaces the previous one; output_audio.wav trimmed
+        // again goes to output_audio_2.wav, since ffmpeg can't write the file it reads. -t takes a
         // duration, e.g. start 2 and end 9 give -t 7. Quoting keeps paths with spaces as one
         // argument.
         val cmd = "-y -i \"$inputPath\" -ss $startTime -t ${endTime - startTime} -c:v copy \"$outputPath\""
 
         try {
-            val session = c_2.a(cmd)
+            val session = FFmpegRunner.execute(cmd)
 
-            // A path is returned only when l_2.b accepts the session result; otherwise the result
+            // A path is returned only when ffmpeg succeeds; otherwise the result
             // is null.
-            return if (l_2.b(session.k())) {
+            return if (FFmpegReturnCodes.isSuccess(session.returnCode)) {
                 outputPath
             } else {
                 null
@@ -184,13 +186,13 @@ class RecordEditFragment : Fragment() {
         this.startTime = mediaPlayer.duration.toFloat().div(1000)
 
         if (this.startTime > 0) {
-            binding.rangeSeekBar.r(0f, this.startTime)
+            binding.rangeSeekBar.setRange(0f, this.startTime)
         } else {
             Log.w("RecordEditFragment", "Audio duration is invalid, setting default range")
-            binding.rangeSeekBar.r(0f, 10f)
+            binding.rangeSeekBar.setRange(0f, 10f)
         }
 
-        binding.rangeSeekBar.q(0f, this.startTime)
+        binding.rangeSeekBar.setProgress(0f, this.startTime)
 
         this.startTime.toString()
         mediaPlayer.start()
@@ -252,9 +254,9 @@ class RecordEditFragment : Fragment() {
         // requires.
         if (mediaPlayer.isPlaying) {
             mediaPlayer.stop()
-            mediaPlayer.reset()
             isPlaying = false
         }
+        mediaPlayer.reset()
     }
 
     /**
@@ -292,6 +294,10 @@ class RecordEditFragment : Fragment() {
                     .build()
             )
             setOnPreparedListener { onPrepared(it) }
+            setOnCompletionListener {
+                this@RecordEditFragment.isPlaying = false
+                binding.playSoundBtn.setImageResource(Drawables.emoji_sound_ic_play)
+            }
         }
 
     }

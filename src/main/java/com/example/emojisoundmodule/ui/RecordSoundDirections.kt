@@ -16,9 +16,9 @@ class RecordSoundDirections private constructor() {
   class RecordSoundToRecordEditAction(
     public val sampleSound: SampleSound
   ) : NavDirections {
-    public override fun getActionId(): Int = Ids.action_emojiRecordSoundFragment_to_recordEditFragment
+    public override val actionId: Int = Ids.action_emojiRecordSoundFragment_to_recordEditFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SampleSound::class.java)) {
         result.putParcelable("sampleSound", this.sampleSound as Parcelable)

@@ -28,9 +28,9 @@ class ViewAllDirections private constructor() {
     public val sampleSound: SampleSound?,
     public val isPhoto: Boolean,
   ) : NavDirections {
-    public override fun getActionId(): Int = Ids.action_viewAllFragment_to_editVideoFragment
+    public override val actionId: Int = Ids.action_viewAllFragment_to_editVideoFragment
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(GalleryObjects::class.java)) {
         result.putParcelable("galleryObject", this.galleryObject as Parcelable?)

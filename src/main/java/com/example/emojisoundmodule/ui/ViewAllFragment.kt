@@ -10,21 +10,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.emojisoundmodule.viewmodels.GalleryObjects
-import com.helper.ads.library.core.utils.InterstitialAds
+import com.helper.ads.library.core.utils.AdUtils
 import app.sounds.gallery.GalleryAdapter
-import gallery.GalleryItemListener
+import app.sounds.gallery.GalleryObjectsListener
 import app.ui.layouts.ViewAllBinding
 import recording.ViewAllFragmentArgs
-import sounds.GalleryViewModel
-import utils.ActivityChecker
-import utils.NavigationUtils
-import voice.VoiceViewModel
+import viewmodels.GalleryViewModel
+import util.ActivityChecker
+import utils.safeNavigateTo
+import viewmodel.GalleryPickerViewModel
 
 /**
  * Lists gallery items in one of three modes, chosen from nav args: sounds when isHome, otherwise
  * videos when isVideo, otherwise photos.
  */
-class ViewAllFragment : Fragment(), GalleryItemListener {
+class ViewAllFragment : Fragment(), GalleryObjectsListener {
 
     private var _binding: ViewAllBinding? = null
 
@@ -35,7 +35,7 @@ class ViewAllFragment : Fragment(), GalleryItemListener {
 
     private lateinit var adapter: GalleryAdapter
     private val soundViewModel: GalleryViewModel by viewModels()
-    private val voiceViewModel: VoiceViewModel by viewModels()
+    private val voiceViewModel: GalleryPickerViewModel by viewModels()
     /**
      * Scoped to the activity, so the selection set here is still readable by the recorder screen
      * after navigation.
@@ -47,25 +47,24 @@ class ViewAllFragment : Fragment(), GalleryItemListener {
     private var showInterstitialFirst = false
 
     // Shows an interstitial, then opens the emoji recorder or the video editor depending on the screen mode.
-    override fun onGalleryItemClick(galleryObjects: GalleryObjects) {
+    override fun onGalleryObjectClick(galleryObjects: GalleryObjects) {
 
         // Home mode hands the selection over through the shared view model rather than through nav
         // args.
         if (showInterstitialFirst) {
             // When the activity is inactive or of another type, the click does nothing: no ad and
             // no navigation.
-            if (ActivityChecker.isActive(activity) && activity is EmojiSoundMainActivity) {
+            if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
                 (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey.let {
                     (activity as EmojiSoundMainActivity).let { it1 ->
-                        InterstitialAds.showInterstitial(
-                            adActivity = it1, KEY = it, TAG = "on_click_emoji",
-                            onAdDismiss = {
+                        AdUtils.showInterstitial(
+                            it1, it, "on_click_emoji",
+                            onClosed = {
                                 selectionViewModel.setGalleryObjects(galleryObjects)
 
-                                NavigationUtils.navigate(
-                                    this,
-                                    ViewAllDirections.actionToEmojiRecord(),
-                                )
+                                safeNavigateTo(ViewAllDirections) {
+                                    toCreateEmojiFragment()
+                                }
                             }
                         )
 
@@ -75,21 +74,20 @@ class ViewAllFragment : Fragment(), GalleryItemListener {
         } else {
             // Video mode passes the clicked item to the editor as a nav argument.
             if (editVideoEnabled) {
-                if (ActivityChecker.isActive(activity) && activity is EmojiSoundMainActivity) {
+                if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
                     (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey.let {
                         (activity as EmojiSoundMainActivity).let { it1 ->
-                            InterstitialAds.showInterstitial(
-                                adActivity = it1, KEY = it, TAG = "to_edit_video",
-                                onAdDismiss = {
-                                    NavigationUtils.navigate(
-                                        this,
-                                        ViewAllDirections.actionToEditVideo(
-                                            galleryObjects = galleryObjects,
-                                            isPhoto = false,
-                                            sampleVideo = null,
-                                            isSample = false
-                                        ),
-                                    )
+                            AdUtils.showInterstitial(
+                                it1, it, "to_edit_video",
+                                onClosed = {
+                                    safeNavigateTo(ViewAllDirections) {
+                                        toEditVideoFragment(
+                                            galleryObject = galleryObjects,
+                                            isVoice = false,
+                                            sampleSound = null,
+                                            isPhoto = false
+                                        )
+                                    }
                                 }
                             )
 
@@ -98,23 +96,21 @@ class ViewAllFragment : Fragment(), GalleryItemListener {
                 }
 
             } else {
-                // Photo mode opens the editor as a sample, with galleryObjects null, so the
-                // clicked item is not passed on.
-                if (ActivityChecker.isActive(activity) && activity is EmojiSoundMainActivity) {
+                // Photo mode opens the editor on the clicked photo.
+                if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
                     (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey.let {
                         (activity as EmojiSoundMainActivity).let { it1 ->
-                            InterstitialAds.showInterstitial(
-                                adActivity = it1, KEY = it, TAG = "to_edit_video",
-                                onAdDismiss = {
-                                    NavigationUtils.navigate(
-                                        this,
-                                        ViewAllDirections.actionToEditVideo(
-                                            galleryObjects = null,
-                                            isPhoto = false,
-                                            sampleVideo = null,
-                                            isSample = true
-                                        ),
-                                    )
+                            AdUtils.showInterstitial(
+                                it1, it, "to_edit_video",
+                                onClosed = {
+                                    safeNavigateTo(ViewAllDirections) {
+                                        toEditVideoFragment(
+                                            galleryObject = galleryObjects,
+                                            isVoice = false,
+                                            sampleSound = null,
+                                            isPhoto = true
+                                        )
+                                    }
                                 }
                             )
 
@@ -164,7 +160,7 @@ class ViewAllFragment : Fragment(), GalleryItemListener {
 
         if (showInterstitialFirst) {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-            soundViewModel.sounds.observe(viewLifecycleOwner) { sounds ->
+            soundViewModel.getGalleryItems().observe(viewLifecycleOwner) { sounds ->
                 adapter.setItems(sounds!!)
             }
         } else {

@@ -1,0 +1,218 @@
+package com.example.emojisoundmodule
+
+import android.Manifest.permission.READ_MEDIA_AUDIO
+import android.Manifest.permission.RECORD_AUDIO
+import android.content.Intent
+import android.media.MediaPlayer
+import android.view.View
+import android.widget.VideoView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.example.emojisoundmodule.data.SampleSound
+import com.example.emojisoundmodule.ui.CreateEmojiFragment
+import com.example.emojisoundmodule.ui.EmojiRecordSoundFragment
+import com.example.emojisoundmodule.viewmodels.GalleryObjects
+import com.jaygoo.widget.RangeSeekBar
+import com.selvevik.securemessaging.communication.AppDriver
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import recording.GalleryViewModel
+
+/** The emoji-with-sound module from its host, with Debian's ffmpeg making the clips. */
+@RunWith(RobolectricTestRunner::class)
+class EmojiSoundTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<EmojiSoundMainActivity>
+    private val host get() = controller.get()
+    private val nav get() = Navigation.findNavController(host, R.id.nav_host_fragment_content_main)
+    private val screen: Fragment get() = host.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.primaryNavigationFragment!!
+
+    @Before
+    fun open() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        shadowOf(app).grantPermissions(RECORD_AUDIO, READ_MEDIA_AUDIO)
+        controller = Robolectric.buildActivity(EmojiSoundMainActivity::class.java).setup()
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!what() && System.currentTimeMillis() < end) AppDriver.idle(Duration.ofMillis(200))
+        assertTrue(what())
+    }
+
+    private fun go(id: Int, args: android.os.Bundle? = null) = nav.navigate(id, args).also { AppDriver.idle(Duration.ofMillis(500)) }
+
+    private fun click(id: Int) = screen.requireView().findViewById<View>(id).performClick().also { AppDriver.idle(Duration.ofMillis(500)) }
+
+    private fun row(recycler: Int, position: Int): View {
+        val list = screen.requireView().findViewById<RecyclerView>(recycler)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun ffmpeg(vararg args: String) = assertEquals(0, ProcessBuilder(listOf("ffmpeg", "-y", "-v", "error") + args).inheritIO().start().waitFor())
+
+    private fun probe(file: File) = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,sample_rate,channels:format=duration", "-of", "csv=p=0", file.path)
+        .start().inputStream.bufferedReader().readText().trim().lines()
+
+    private fun sample(name: String) = File(app.filesDir, "sample_sounds/$name").also {
+        it.parentFile!!.mkdirs()
+        ffmpeg("-f", "lavfi", "-i", "sine=d=3", "-ar", "44100", "-ac", "1", it.path)
+    }
+
+    private fun resumeWithSound(sound: File) {
+        nav.currentBackStackEntry!!.savedStateHandle["resultSelectedKey"] = bundleOf("selectedSound" to SampleSound(sound.path, sound.name))
+        controller.pause().resume()
+        AppDriver.idle(Duration.ofMillis(500))
+    }
+
+    private fun selectEmoji(): GalleryObjects {
+        val items = viewmodels.GalleryViewModel(app).getGalleryItems()
+        waitFor { items.value != null }
+        return items.value!![0].also { ViewModelProvider(host)[GalleryViewModel::class.java].setGalleryObjects(it) }
+    }
+
+    private fun duration(file: File) = probe(file).last().toDouble()
+
+    @Test
+    fun emojiTappedOnHomeIsTheOneCreateShows() {
+        assertEquals("Emoji with sound", host.supportActionBar!!.title)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.home_page_recyclerview)
+        waitFor { list.adapter!!.itemCount == 9 }
+        row(R.id.home_page_recyclerview, 2).performClick()
+        AppDriver.idle(Duration.ofSeconds(1))
+        assertEquals(R.id.createEmojiFragment, nav.currentDestination!!.id)
+        val chosen = ViewModelProvider(host)[GalleryViewModel::class.java].getGalleryObjects().value!!
+        assertEquals("Love", chosen.title)
+        val shown = CreateEmojiFragment::class.java.getDeclaredField("galleryObjects").apply { isAccessible = true }
+        assertEquals(chosen, shown.get(screen))
+    }
+
+    @Test
+    fun createSavesAPlayableClipOfTheEmojiWithTheSound() {
+        selectEmoji()
+        go(R.id.createEmojiFragment)
+        resumeWithSound(sample("voice.wav"))
+        click(R.id.save_and_cont_btn)
+        waitFor { nav.currentDestination!!.id == R.id.previewFragment }
+        val clip = File(app.filesDir, "merged_videos/new_merged.mp4")
+        assertEquals(listOf("video", "audio,44100,1"), probe(clip).dropLast(1))
+        assertTrue(duration(clip) > 1.5)
+    }
+
+    @Test
+    fun addVoiceHandsTheChosenSampleBackToCreate() {
+        selectEmoji()
+        sample("hello.wav")
+        go(R.id.createEmojiFragment)
+        click(R.id.add_your_btn)
+        row(R.id.sound_recycler_view, 0).findViewById<View>(R.id.play_sample_btn).performClick()
+        row(R.id.sound_recycler_view, 0).findViewById<View>(R.id.add_sample_btn).performClick()
+        AppDriver.idle(Duration.ofMillis(500))
+        assertEquals(R.id.emojiRecordSoundFragment, nav.currentDestination!!.id)
+        click(R.id.save_and_cont_btn)
+        AppDriver.idle(Duration.ofSeconds(1))
+        assertEquals(R.id.createEmojiFragment, nav.currentDestination!!.id)
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.add_your_btn).visibility)
+        assertEquals(1f, screen.requireView().findViewById<View>(R.id.save_and_cont_btn).alpha)
+    }
+
+    @Test
+    fun recordWritesAWavThatPlays() {
+        go(R.id.addVoiceFragment)
+        click(R.id.add_record_btn)
+        click(R.id.record_btn)
+        Thread.sleep(1500)
+        click(R.id.record_btn)
+        val wav = File(app.filesDir, "sample_sounds/recorded_audio.wav")
+        assertEquals("RIFF", wav.readBytes().copyOf(4).decodeToString())
+        assertEquals("audio,44100,1", probe(wav).first())
+        assertTrue(duration(wav) in 1.0..2.5)
+        click(R.id.play_btn)
+        assertTrue(shadowOf((screen as EmojiRecordSoundFragment).javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(screen) as MediaPlayer).isReallyPlaying)
+    }
+
+    @Test
+    fun trimShortensTheSoundAndGoesBackToRecord() {
+        val wav = sample("long.wav")
+        go(R.id.emojiRecordSoundFragment, bundleOf("sampleSound" to SampleSound(wav.path, "long")))
+        click(R.id.edit_btn)
+        assertEquals(R.id.recordEditFragment, nav.currentDestination!!.id)
+        screen.requireView().findViewById<RangeSeekBar>(R.id.sb_range_1).setProgress(1f, 3f)
+        click(R.id.save_and_cont_btn)
+        assertEquals(R.id.emojiRecordSoundFragment, nav.currentDestination!!.id)
+        assertEquals(2.0, duration(File(app.filesDir, "trimmed_sound/output_audio.wav")), 0.1)
+    }
+
+    private fun openEditor(sound: File?): File {
+        val video = File(app.filesDir, "clip.mp4")
+        ffmpeg("-f", "lavfi", "-i", "testsrc=d=3:s=64x64:r=10", "-c:v", "mpeg4", video.path)
+        go(R.id.editVideoFragment, bundleOf("galleryObject" to GalleryObjects("clip", video.path), "isVoice" to false, "sampleSound" to null, "isPhoto" to false))
+        if (sound != null) resumeWithSound(sound)
+        val player = MediaPlayer().apply { setDataSource(video.path); prepare() }
+        shadowOf(screen.requireView().findViewById<VideoView>(R.id.trim_video_view)).onPreparedListener.onPrepared(player)
+        return video
+    }
+
+    @Test
+    fun editTrimsTheVideoAndMergesTheSound() {
+        val video = openEditor(sample("song.wav"))
+        click(R.id.save_and_cont_btn)
+        waitFor { nav.currentDestination!!.id == R.id.previewFragment }
+        assertTrue(video.length() > 0)
+        assertEquals(listOf("video", "audio,44100,1"), probe(File(app.filesDir, "merged_videos/merged_videos.mp4")).dropLast(1))
+    }
+
+    @Test
+    fun previewSharesAndDownloads() {
+        val clip = File(app.filesDir, "merged_videos/new_merged.mp4").apply { parentFile!!.mkdirs(); writeText("clip") }
+        go(R.id.previewFragment, bundleOf("videoUri" to clip.path))
+        click(R.id.share_btn)
+        val chooser = shadowOf(host).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("content://${app.packageName}.emoji.fileprovider/merged_videos/new_merged.mp4", chooser.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString())
+        click(R.id.share_on_wp_btn)
+        assertEquals("Please install WhatsApp to share there", ShadowToast.getTextOfLatestToast())
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        click(R.id.share_on_wp_btn)
+        assertEquals("com.whatsapp", shadowOf(host).nextStartedActivity.`package`)
+        click(R.id.download_btn)
+        assertEquals("Saved in Movies", ShadowToast.getTextOfLatestToast())
+        assertEquals("Movies", shadowOf(app.contentResolver).insertStatements.last().contentValues.getAsString("relative_path"))
+    }
+
+    @Test
+    fun errorsNoSoundFailingFfmpegAndRefusedPermission() {
+        openEditor(null)
+        click(R.id.save_and_cont_btn)
+        assertEquals("Add your own voice", ShadowToast.getTextOfLatestToast())
+        resumeWithSound(File(app.filesDir, "broken.wav").apply { writeText("not a sound") })
+        click(R.id.save_and_cont_btn)
+        assertEquals("Video merge failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.loading_view).visibility)
+
+        shadowOf(app).denyPermissions(RECORD_AUDIO, READ_MEDIA_AUDIO)
+        go(R.id.emojiRecordSoundFragment)
+        val ask = shadowOf(app).nextStartedActivity
+        val permissions = Robolectric.buildActivity(i9.PermissionActivity::class.java, ask).setup().get()
+        permissions.onRequestPermissionsResult(1, arrayOf(READ_MEDIA_AUDIO, RECORD_AUDIO), intArrayOf(-1, -1))
+        assertEquals(app.getString(R.string.emoji_sound_record_and_write_deny), ShadowToast.getTextOfLatestToast())
+        click(R.id.record_btn)
+        assertFalse(File(app.filesDir, "sample_sounds/recorded_audio.wav").exists())
+    }
+}
