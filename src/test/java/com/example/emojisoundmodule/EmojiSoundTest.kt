@@ -179,6 +179,43 @@ class EmojiSoundTest {
         assertEquals(listOf("video", "audio,44100,1"), probe(File(app.filesDir, "merged_videos/merged_videos.mp4")).dropLast(1))
     }
 
+    /** The device's media: one photo and one video. */
+    class Media : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            android.database.MatrixCursor(p).apply {
+                val photo = uri.toString().contains("images")
+                addRow(arrayOf(1L, if (photo) "photo.png" else "clip.mp4", File(context!!.filesDir, if (photo) "photo.png" else "clip.mp4").path))
+            }
+        override fun getType(uri: android.net.Uri) = null
+        override fun insert(uri: android.net.Uri, v: android.content.ContentValues?) = null
+        override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun viewAllOpensCreateAndThePickersPhotoGoesToTheEditor() {
+        click(R.id.view_all_btn)
+        row(R.id.view_all_recycler, 11).performClick()
+        AppDriver.idle(Duration.ofMillis(500))
+        assertEquals(R.id.createEmojiFragment, nav.currentDestination!!.id)
+        assertEquals("Cry", ViewModelProvider(host)[GalleryViewModel::class.java].getGalleryObjects().value!!.title)
+
+        ffmpeg("-f", "lavfi", "-i", "color=c=red:s=64x64", "-frames:v", "1", File(app.filesDir, "photo.png").path)
+        Robolectric.setupContentProvider(Media::class.java, "media")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+        go(R.id.emojiGalleryPickerFragment)
+        row(R.id.gallery_picker_videos_recycler, 0)
+        row(R.id.gallery_picker_photos_recycler, 0).performClick()
+        click(R.id.gallery_picker_continue_btn)
+        assertEquals(R.id.editVideoFragment, nav.currentDestination!!.id)
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.add_photo_view).visibility)
+        resumeWithSound(sample("photo.wav"))
+        click(R.id.save_and_cont_btn)
+        waitFor { nav.currentDestination!!.id == R.id.previewFragment }
+        assertEquals(listOf("video", "audio,44100,1"), probe(File(app.filesDir, "merged_videos/merged_image_and_sound.mp4")).dropLast(1))
+    }
+
     @Test
     fun previewSharesAndDownloads() {
         val clip = File(app.filesDir, "merged_videos/new_merged.mp4").apply { parentFile!!.mkdirs(); writeText("clip") }
