@@ -102,6 +102,16 @@ class EmojiSoundTest {
         assertEquals("Love", chosen.title)
         val shown = CreateEmojiFragment::class.java.getDeclaredField("galleryObjects").apply { isAccessible = true }
         assertEquals(chosen, shown.get(screen))
+
+        nav.popBackStack().also { AppDriver.idle(Duration.ofMillis(500)) }
+        click(R.id.creaye_your_own_btn)
+        val pick = shadowOf(host).nextStartedActivityForResult
+        assertEquals("video/*", pick.intent.type)
+        val video = File(app.cacheDir, "picked.mp4").apply { writeText("a video") }
+        shadowOf(host).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(video)))
+        AppDriver.idle(Duration.ofMillis(500))
+        assertEquals(R.id.editVideoFragment, nav.currentDestination!!.id)
+        assertEquals("a video", File(app.filesDir, "image_file_name.jpg").readText())
     }
 
     @Test
