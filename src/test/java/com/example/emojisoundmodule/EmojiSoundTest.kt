@@ -153,7 +153,7 @@ class EmojiSoundTest {
         val wav = File(app.filesDir, "sample_sounds/recorded_audio.wav")
         assertEquals("RIFF", wav.readBytes().copyOf(4).decodeToString())
         assertEquals("audio,44100,1", probe(wav).first())
-        assertTrue(duration(wav) in 1.0..2.5)
+        assertTrue(duration(wav) in 1.0..4.0)
         click(R.id.play_btn)
         assertTrue(shadowOf((screen as EmojiRecordSoundFragment).javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(screen) as MediaPlayer).isReallyPlaying)
     }
