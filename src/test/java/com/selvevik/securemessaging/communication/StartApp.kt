@@ -46,6 +46,7 @@ object AppDriver {
         "keyboard_translate" to listOf("Keyboard translate", "Yes"),
         "wallpaper" to listOf("Wallpaper", "Yes", "Watch the ad"),
         "chat_translate" to listOf("Chat translate", "Yes"),
+        "emoji" to listOf("Emoji with sound", "Yes", "Later"),
     )
 
     val visited = mutableListOf<String>()
