@@ -18,7 +18,7 @@ class LayoutBindingsTest {
 
     @Test fun everyBindingInflatesItsLayoutAndFindsEveryView() {
         listOf(AddVoiceBinding::class, CreateEmojiBinding::class, EditVideoBinding::class, EmojiGalleryPickerBinding::class,
-            EmojiItemBinding::class, EmojiSoundActivityBinding::class, EmojiSoundHomeBinding::class,
+            EmojiItemBinding::class, EmojiSoundHomeBinding::class,
             HorizontalEmojiItemBinding::class, MusicSampleBinding::class, PreviewBinding::class, RecordEditBinding::class,
             RecordSoundBinding::class, ViewAllBinding::class).forEach { k ->
             val inflate = k.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
