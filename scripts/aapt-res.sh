@@ -10,7 +10,8 @@ args=()
 while read -r dir; do args+=(-S "$dir"); done < "$target/aapt-res/dirs"
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
+assets=(); [ -d "$src/assets" ] && assets=(-A "$src/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$src/AndroidManifest.xml" -I "$framework" "${args[@]}" \
+  -M "$src/AndroidManifest.xml" -I "$framework" "${args[@]}" "${assets[@]}" \
   -J "$target/generated-sources/r" --extra-packages "$(cat "$target/aapt-res/packages")" \
   -F "$target/app-resources.ap_"

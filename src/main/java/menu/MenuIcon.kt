@@ -3,6 +3,7 @@ package menu
 import androidx.fragment.app.Fragment
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.selvevik.securemessaging.communication.R
+import ringtone.preview.RingtonePreviewFragment
 import translate.chat.TranslateFragment2
 import wallpaper.preview.WallpaperPreviewFragment
 
@@ -11,6 +12,7 @@ import wallpaper.preview.WallpaperPreviewFragment
  * module's pager page. A module joins the carousel and the pager by one entry here.
  */
 enum class MenuIcon(val iconRes: Int, val circleRes: Int, val card: (ConfigKeys) -> Fragment) {
+    RINGTONE(R.drawable.ic_ringtone_menu, R.drawable.shape_menu_item_ringtone_circle, { RingtonePreviewFragment.newInstance(it) }),
     WALLPAPER(R.drawable.ic_wallpaper_menu, R.drawable.shape_menu_item_wallpaper_circle, { WallpaperPreviewFragment.newInstance(it) }),
     VOICE_TRANSLATE(R.drawable.ic_voice_menu, R.drawable.shape_menu_item_voice_translate_circle, { TranslateFragment2.newInstance(it, "voice") }),
     CAMERA_TRANSLATE(R.drawable.ic_photo_menu, R.drawable.shape_menu_item_photo_translate_circle, { TranslateFragment2.newInstance(it, "camera") }),

@@ -2,6 +2,8 @@ package ringtone.preview
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.ScreenTracker
@@ -12,7 +14,7 @@ import com.helper.ads.library.core.utils.ConfigKeys
 import app.resource.BaseBindingDialogFragment
 import app.resource.StringRes
 import app.ui.GridSpacingItemDecoration
-import ui.showNextIfChanged
+import app.ui.showNextIfChanged
 import viewmodel.SoundViewModel
 
 class RingtonePreviewFragment : BaseBindingDialogFragment<ModulePreviewBinding>(ModulePreviewBinding::inflate) {
@@ -21,13 +23,12 @@ class RingtonePreviewFragment : BaseBindingDialogFragment<ModulePreviewBinding>(
         ViewModelProvider(this).get(SoundViewModel::class.java)
     }
     /**
-     * Only newInstance sets this plain field. It is not put into arguments, so an instance created
-     * any other way keeps it null.
+     * Kept in the arguments by newInstance, so a re-created fragment reads them back.
      */
-    private var configKeys: ConfigKeys? = null
+    private val configKeys: ConfigKeys? get() = arguments?.let { BundleCompat.getParcelable(it, ConfigKeys.CONFIG_KEY, ConfigKeys::class.java) }
 
     override fun createBinding(): ModulePreviewBinding? = binding?.apply {
-        viewModel.loadSounds("Rock")
+        viewModel.selectCategory("Rock")
 
         val adapter = SoundAdapter { showAdThenOpenScreen() }
 
@@ -54,7 +55,7 @@ class RingtonePreviewFragment : BaseBindingDialogFragment<ModulePreviewBinding>(
     private val spacingDecoration = GridSpacingItemDecoration(2, 11, false)
 
     private fun onSelectClicked() {
-        AdUtils.showInterstitialThen(
+        AdUtils.showInterstitial(
             this, configKeys?.interstitialEnableKey,"ringtone_item_selected"
         ) {
             // With null configKeys the ad flow still runs but nothing opens.
@@ -63,7 +64,7 @@ class RingtonePreviewFragment : BaseBindingDialogFragment<ModulePreviewBinding>(
     }
 
     private fun showAdThenOpenScreen() {
-        AdUtils.showInterstitialThen(
+        AdUtils.showInterstitial(
             this, configKeys?.interstitialEnableKey,"ringtone_item_selected"
         ) {
             configKeys?.let { RingtoneXmlMainActivity.start(requireActivity(), it) }
@@ -81,7 +82,7 @@ class RingtonePreviewFragment : BaseBindingDialogFragment<ModulePreviewBinding>(
 
     companion object {
         fun newInstance(configKeys: ConfigKeys): RingtonePreviewFragment = RingtonePreviewFragment().apply {
-            this.configKeys = configKeys
+            arguments = bundleOf(ConfigKeys.CONFIG_KEY to configKeys)
         }
     }
 }

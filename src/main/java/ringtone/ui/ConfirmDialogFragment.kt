@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.ui.DialogListener as ConfirmListener
 import databinding.DialogBinding
 
 /**

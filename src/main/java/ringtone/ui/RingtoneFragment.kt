@@ -18,8 +18,8 @@ import com.example.ringtonemodule.data.FavoritesViewModel
 import com.example.ringtonemodule.data.Sound
 import databinding.RingtoneFragmentBinding
 import java.io.IOException
-import resources.CategoryIconRes
-import resources.CategoryLabelRes
+import com.selvevik.securemessaging.communication.R.drawable as CategoryIconRes
+import com.selvevik.securemessaging.communication.R.string as CategoryLabelRes
 import util.ActivityChecker
 import viewmodel.SoundViewModel
 
@@ -156,7 +156,7 @@ class RingtoneFragment : Fragment(), SoundItemListener {
             binding.soundList.adapter = soundAdapter
             // Observing with viewLifecycleOwner drops the observers when the view is destroyed, so
             // no update reaches a stale binding.
-            soundViewModel.sounds().observe(viewLifecycleOwner, Observer { list ->
+            soundViewModel.sounds.observe(viewLifecycleOwner, Observer { list ->
                 list?.let {
                     soundAdapter.setSounds(it)
                 }
@@ -209,35 +209,35 @@ class RingtoneFragment : Fragment(), SoundItemListener {
             RingtoneTargetDialogs.show(act, object : RingtoneTargetListener {
                 override fun onNotification() {
                     val current = this@RingtoneFragment.activity
-                    if (ActivityChecker.isUsable(current) && current is RingtoneXmlMainActivity) {
+                    if (ActivityChecker.isAlive(current) && current is RingtoneXmlMainActivity) {
                         current.handleSoundAction(sound, "notif")
                     }
                 }
 
                 override fun onAlarm() {
                     val current = this@RingtoneFragment.activity
-                    if (ActivityChecker.isUsable(current) && current is RingtoneXmlMainActivity) {
+                    if (ActivityChecker.isAlive(current) && current is RingtoneXmlMainActivity) {
                         current.handleSoundAction(sound, "alarm")
                     }
                 }
 
                 override fun onContact() {
                     val current = this@RingtoneFragment.activity
-                    if (ActivityChecker.isUsable(current) && current is RingtoneXmlMainActivity) {
+                    if (ActivityChecker.isAlive(current) && current is RingtoneXmlMainActivity) {
                         current.handleSoundAction(sound, "contact")
                     }
                 }
 
                 override fun onShare() {
                     val current = this@RingtoneFragment.activity
-                    if (ActivityChecker.isUsable(current) && current is RingtoneXmlMainActivity) {
+                    if (ActivityChecker.isAlive(current) && current is RingtoneXmlMainActivity) {
                         current.handleSoundAction(sound, "share")
                     }
                 }
 
                 override fun onRingtone() {
                     val current = this@RingtoneFragment.activity
-                    if (ActivityChecker.isUsable(current) && current is RingtoneXmlMainActivity) {
+                    if (ActivityChecker.isAlive(current) && current is RingtoneXmlMainActivity) {
                         current.handleSoundAction(sound, "ringtone")
                     }
                 }
@@ -267,6 +267,11 @@ class RingtoneFragment : Fragment(), SoundItemListener {
     override fun onPause() {
         super.onPause()
         stopPlayback(soundAdapter)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player.release()
     }
 
     /**

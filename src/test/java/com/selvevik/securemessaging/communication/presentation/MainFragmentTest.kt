@@ -73,7 +73,7 @@ class MainFragmentTest {
 
     @Test
     fun moduleWithoutCardLeavesThePagerAndBackKeepsItsPages() {
-        pick("Ringtone")
+        pick("Call screen")
         assertEquals("text", shown())
         Navigation.findNavController(main, R.id.main_fragment_container).navigate(R.id.settingsFragment)
         idle()
