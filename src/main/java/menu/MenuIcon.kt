@@ -5,6 +5,7 @@ import com.helper.ads.library.core.utils.ConfigKeys
 import chat.ChatTranslatePreviewFragment
 import com.selvevik.securemessaging.communication.R
 import app.syretro.SyreTroFragment
+import ringtone.preview.RingtonePreviewFragment
 import translate.chat.TranslateFragment2
 import wallpaper.preview.WallpaperPreviewFragment
 
@@ -13,6 +14,7 @@ import wallpaper.preview.WallpaperPreviewFragment
  * module's pager page. A module joins the carousel and the pager by one entry here.
  */
 enum class MenuIcon(val iconRes: Int, val circleRes: Int, val card: (ConfigKeys) -> Fragment) {
+    RINGTONE(R.drawable.ic_ringtone_menu, R.drawable.shape_menu_item_ringtone_circle, { RingtonePreviewFragment.newInstance(it) }),
     WALLPAPER(R.drawable.ic_wallpaper_menu, R.drawable.shape_menu_item_wallpaper_circle, { WallpaperPreviewFragment.newInstance(it) }),
     EMOJI(R.drawable.ic_emoji_menu, R.drawable.shape_menu_item_emoji_circle, { SyreTroFragment.newInstance(it) }),
     CHAT_TRANSLATE(R.drawable.ic_chat_menu, R.drawable.shape_menu_item_chat_translate_circle, { ChatTranslatePreviewFragment.newInstance(it) }),

@@ -47,6 +47,7 @@ object AppDriver {
         "wallpaper" to listOf("Wallpaper", "Yes", "Watch the ad"),
         "chat_translate" to listOf("Chat translate", "Yes"),
         "emoji" to listOf("Emoji with sound", "Yes", "Later"),
+        "ringtone" to listOf("Ringtone", "Yes"),
     )
 
     val visited = mutableListOf<String>()

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.resource.DrawableRes
 import com.example.emojisoundmodule.EmojiSoundMainActivity
+import com.example.ringtonemodule.RingtoneXmlMainActivity
 import com.example.translateall.TranslateNavigatorActivity
 import com.example.translateall.TranslateNavigatorActivity.TranslateType
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
@@ -59,6 +60,7 @@ class AccessibilityPromptDialog : DialogFragment() {
         val activity = requireActivity()
         val keys = MainPagerAdapter.keys
         when (feature) {
+            HomeFeature.RINGTONE -> RingtoneXmlMainActivity.start(activity, keys)
             HomeFeature.WALLPAPER -> WallpaperActivity.start(activity, keys)
             HomeFeature.EMOJI -> EmojiSoundMainActivity.start(activity, keys)
             HomeFeature.CHAT_TRANSLATE -> ChatMainActivity.start(activity, keys)
@@ -66,7 +68,7 @@ class AccessibilityPromptDialog : DialogFragment() {
             HomeFeature.CAMERA_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.PHOTO, keys)
             HomeFeature.TEXT_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.TEXT, keys)
             HomeFeature.KEYBOARD_TRANSLATE -> KeyboardTranslateMainActivity.start(activity, keys)
-            // Ringtone and call screen join with their modules.
+            // Call screen joins with its module.
             else -> Unit
         }
     }
