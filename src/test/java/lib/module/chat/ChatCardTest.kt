@@ -48,7 +48,7 @@ class ChatCardTest {
         Chats.post(Triple("com.whatsapp", "Ann", "Hello"))
         val main = start()
         val b = openCard(main).binding!!
-        assertEquals(listOf(ChatItem("com.whatsapp", "Ann", "Hello")), (b.recycler.adapter as ChatAdapter).currentList)
+        Chats.await(listOf(ChatItem("com.whatsapp", "Ann", "Hello"))) { (b.recycler.adapter as ChatAdapter).currentList }
         b.btnGo.performClick()
         assertEquals(ChatMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
@@ -59,7 +59,7 @@ class ChatCardTest {
         val main = start()
         val b = openCard(main).binding!!
         assertEquals(b.layoutEmpty, b.switcher.currentView)
-        assertEquals(app.getString(R.string.redirect_module), b.txtEmpty.text.toString())
+        Chats.await(app.getString(R.string.redirect_module)) { b.txtEmpty.text.toString() }
         b.btnGo.performClick()
         val asked = shadowOf(main).nextStartedActivity
         assertEquals(ChatPermissionActivity::class.java.name, asked.component!!.className)

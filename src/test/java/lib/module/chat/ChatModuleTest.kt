@@ -37,15 +37,23 @@ object Chats {
             val n = NotificationCompat.Builder(app, "chat").setContentTitle(title).setContentText(text).build()
             service.get().onNotificationPosted(StatusBarNotification(pkg, pkg, i, null, 0, 0, n, Process.myUserHandle(), null, 0L))
         }
-        AppDriver.idle(Duration.ofSeconds(1))
-        service.destroy()
     }
 
     fun idle() = AppDriver.idle(Duration.ofSeconds(1))
 
+    /** Lets time pass (work on other threads included) until [actual] gives [expected], at most 10 s, then compares. */
+    fun <T> await(expected: T, actual: () -> T) {
+        val end = System.currentTimeMillis() + 10_000
+        while (runCatching(actual).getOrNull() != expected && System.currentTimeMillis() < end) idle()
+        assertEquals(expected, actual())
+    }
+
     fun texts(v: View) = AppDriver.views(v).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
-    fun row(list: RecyclerView, i: Int): View = list.findViewHolderForAdapterPosition(i)!!.itemView
+    fun row(list: RecyclerView, i: Int): View {
+        await(true) { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,19 +64,18 @@ class ChatModuleTest {
         Chats.post(Triple("com.whatsapp", "Ann", "Hello"), Triple("com.whatsapp", "Ann", "Hello"),
             Triple("com.whatsapp", "Ann", "Bye"), Triple("com.whatsapp", "Bob", "Hi"), Triple("com.example.notes", "Memo", "Milk"))
         val chat = AppDriver.reach("chat_translate") as ChatMainActivity
-        Chats.idle()
         val apps = chat.findViewById<RecyclerView>(R.id.recycler_chat)
+        Chats.await(listOf("WhatsApp", "Hi", "3", "3")) { Chats.texts(Chats.row(apps, 0)) }
         assertEquals(1, apps.adapter!!.itemCount)
-        assertEquals(listOf("WhatsApp", "Hi", "3", "3"), Chats.texts(Chats.row(apps, 0)))
         Chats.row(apps, 0).performClick()
         Chats.idle()
         assertEquals("WhatsApp", chat.binding.titleText.text)
         val groups = chat.findViewById<RecyclerView>(R.id.list)
-        assertEquals(listOf("Bob", "Hi"), Chats.texts(Chats.row(groups, 0)).take(2))
+        Chats.await(listOf("Bob", "Hi")) { Chats.texts(Chats.row(groups, 0)).take(2) }
         Chats.row(groups, 1).performClick()
         Chats.idle()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_messages)
-        assertEquals(listOf("Hello", "Bye"), (0..1).flatMap { Chats.texts(Chats.row(messages, it)) })
+        Chats.await(listOf("Hello", "Bye")) { (0..1).flatMap { Chats.texts(Chats.row(messages, it)) } }
         val input = chat.findViewById<EditText>(R.id.inputBox)
         input.setText("Thanks")
         chat.findViewById<View>(R.id.btn_translate).performClick()
@@ -90,13 +97,13 @@ class ChatModuleTest {
             Chats.idle()
             assertTrue(!dialog.isShowing)
         }
-        assertEquals(listOf("Hello", "[es] Hello", "Bye", "[es] Bye"), (0..1).flatMap { Chats.texts(Chats.row(messages, it)) })
+        Chats.await(listOf("Hello", "[es] Hello", "Bye", "[es] Bye")) { (0..1).flatMap { Chats.texts(Chats.row(messages, it)) } }
         chat.findViewById<View>(R.id.btn_translate).performClick()
         Chats.idle()
         assertEquals("[en] Thanks", input.text.toString())
 
         repeat(2) { chat.binding.backButton.performClick(); Chats.idle() }
-        assertEquals(listOf("WhatsApp", "Hi", "3", "1"), Chats.texts(Chats.row(chat.findViewById(R.id.recycler_chat), 0)))
+        Chats.await(listOf("WhatsApp", "Hi", "3", "1")) { Chats.texts(Chats.row(chat.findViewById(R.id.recycler_chat), 0)) }
         chat.binding.backButton.performClick()
         assertTrue(chat.isFinishing)
     }

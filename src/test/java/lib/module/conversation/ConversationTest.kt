@@ -31,9 +31,8 @@ class ConversationTest {
             input.setText(text)
             v.findViewById<View>(button).performClick()
         }
-        Chats.idle()
         val list = v.findViewById<RecyclerView>(R.id.rv_messages)
-        assertEquals(2, list.adapter!!.itemCount)
+        Chats.await(2) { list.adapter!!.itemCount }
         assertEquals(listOf(0, 1), (0..1).map { list.adapter!!.getItemViewType(it) })
         assertEquals(listOf("Hello", "[es] Hello", "Hola", "[en] Hola"), (0..1).flatMap { Chats.texts(Chats.row(list, it)) })
         Chats.row(list, 1).findViewById<View>(R.id.iv_target_copy_ic).performClick()
