@@ -1,25 +1,22 @@
 package app.storage;
 
-import G3.g_2;
-
 import android.database.Cursor;
 
-import gb.K_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mb.f_2;
-
-import x3.F_2;
-import x3.I_2;
-import x3.d_2;
-import x3.j_2;
-import x3.y_2;
-
-import D3.a_2;
-import D3.b_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.entities.Background;
 
@@ -28,53 +25,53 @@ import app.entities.Background;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class BackgroundDaoImpl implements BackgroundDao {
-  public final y_2 database;
+  public final RoomDatabase database;
 
-  public final j_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public final I_2 deleteAllAdapter;
+  public final SharedSQLiteStatement deleteAllAdapter;
 
-  public final I_2 deleteByPathAdapter;
+  public final SharedSQLiteStatement deleteByPathAdapter;
 
-  public BackgroundDaoImpl(y_2 database) {
+  public BackgroundDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new j_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         // OR IGNORE drops a row whose key collides with an existing one, without error, so insert
         // never overwrites.
         return "INSERT OR IGNORE INTO `default_table` (`id`,`backgroundPath`,`isVideo`) VALUES (?,?,?)";
       }
 
       @Override
-      public void j(g_2 statement, Object value) {
+      public void bind(SupportSQLiteStatement statement, Object value) {
         bind(statement, (Background) value);
       }
 
       // Placeholders 1 to 3 follow the column order in the INSERT above. A null path is bound as
       // SQL NULL, not as a string.
-      public void bind(g_2 statement, Background value) {
-        statement.c(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, Background value) {
+        statement.bindLong(1, value.getId());
         if (value.getBackgroundPath() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.w(2, value.getBackgroundPath());
+          statement.bindString(2, value.getBackgroundPath());
         }
         // Stored as 1 or 0; getFirst reads any non-zero value back as true.
         final int _tmp = value.isVideo() ? 1 : 0;
-        statement.c(3, _tmp);
+        statement.bindLong(3, _tmp);
       }
     };
-    this.deleteAllAdapter = new I_2(database) {
+    this.deleteAllAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM default_table";
         return _query;
       }
     };
-    this.deleteByPathAdapter = new I_2(database) {
+    this.deleteByPathAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM default_table WHERE backgroundPath = ?";
         return _query;
       }
@@ -88,62 +85,62 @@ public final class BackgroundDaoImpl implements BackgroundDao {
 
   @Override
   public void clear() {
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
     // The statement is handed back in the outer finally, even when the delete throws.
-    g_2 _stmt = deleteAllAdapter.b();
+    SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
     try {
-      this.database.h();
+      this.database.beginTransaction();
       try {
-        _stmt.H();
-        this.database.Q();
+        _stmt.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
       } finally {
-        this.database.q();
+        this.database.endTransaction();
       }
     } finally {
-      deleteAllAdapter.h(_stmt);
+      deleteAllAdapter.release(_stmt);
     }
   }
 
   @Override
-  public Object insert(final Background background, f_2 continuation) {
-    return d_2.c(this.database, true, new Callable<K_2>() {
+  public Object insert(final Background background, Continuation continuation) {
+    return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
       @Override
-      public K_2 call() throws Exception {
-        database.h();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          insertionAdapter.k(background);
-          database.Q();
-          return K_2.a;
+          insertionAdapter.insert(background);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.q();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteByPath(final String path, f_2 continuation) {
-    return d_2.c(this.database, true, new Callable<K_2>() {
+  public Object deleteByPath(final String path, Continuation continuation) {
+    return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
       @Override
-      public K_2 call() throws Exception {
-        g_2 _stmt = deleteByPathAdapter.b();
+      public Unit call() throws Exception {
+        SupportSQLiteStatement _stmt = deleteByPathAdapter.acquire();
         // A null path is bound as SQL NULL. `=` never matches NULL, so nothing is deleted.
         if (path == null) {
-          _stmt.g(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.w(1, path);
+          _stmt.bindString(1, path);
         }
         try {
-          database.h();
+          database.beginTransaction();
           try {
-            _stmt.H();
-            database.Q();
-            return K_2.a;
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.q();
+            database.endTransaction();
           }
         } finally {
-          deleteByPathAdapter.h(_stmt);
+          deleteByPathAdapter.release(_stmt);
         }
       }
     }, continuation);
@@ -153,14 +150,14 @@ public final class BackgroundDaoImpl implements BackgroundDao {
   public Background getFirst() {
     // There is no ORDER BY, so the query does not fix which row comes back.
     final String _sql = "SELECT * FROM default_table LIMIT 1";
-    final F_2 _statement = F_2.a(_sql, 0);
-    this.database.g();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
     Background _result = null;
-    final Cursor _cursor = b_2.g(this.database, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfBackgroundPath = a_2.e(_cursor, "backgroundPath");
-      final int _cursorIndexOfIsVideo = a_2.e(_cursor, "isVideo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBackgroundPath = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundPath");
+      final int _cursorIndexOfIsVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "isVideo");
       // An empty table leaves _result null, and null is what the caller receives.
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -188,9 +185,9 @@ public final class BackgroundDaoImpl implements BackgroundDao {
   @Override
   public int count() {
     final String _sql = "SELECT COUNT(*) FROM default_table COUNT";
-    final F_2 _statement = F_2.a(_sql, 0);
-    this.database.g();
-    final Cursor _cursor = b_2.g(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row. The 0 branch only covers a cursor with no rows.

@@ -4,32 +4,20 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
-import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.nio.channels.FileChannel
 
 class FileUtils {
     /**
-     * A missing source returns without copying. Any exception is printed and swallowed, so callers
+     * Copies what the content resolver reads from [source] (a picked file, whatever its uri). A
+     * source that cannot be opened is not copied. Any exception is printed and swallowed, so callers
      * get no failure signal.
      */
-    fun copyFile(sourceFilePath: File, destinationFilePath: File) {
+    fun copyFile(context: Context, source: Uri, destinationFilePath: File) {
         try {
-            if (!sourceFilePath.exists()) {
-                return
+            context.contentResolver.openInputStream(source)?.use { input ->
+                // Opening the output stream creates the destination or truncates it.
+                FileOutputStream(destinationFilePath).use { input.copyTo(it) }
             }
-
-            val sourceChannel: FileChannel? = FileInputStream(sourceFilePath).channel
-            // Opening the output stream creates the destination or truncates it.
-            val destinationChannel: FileChannel? = FileOutputStream(destinationFilePath).channel
-
-            if (destinationChannel != null && sourceChannel != null) {
-                // Copies sourceChannel.size() bytes into the destination, starting at position 0.
-                destinationChannel.transferFrom(sourceChannel, 0, sourceChannel.size())
-            }
-
-            sourceChannel?.close()
-            destinationChannel?.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.storage.BackgroundDao;
 import app.storage.BackgroundDaoImpl;
 import app.storage.RoomObjectDao;
-import storage.RoomObjectDaoImpl;
+import app.storage.RoomObjectDaoImpl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,7 +127,7 @@ public final class ScreenDatabase_Impl extends ScreenDatabase {
         final TableInfo _infodefaultTable = new TableInfo("default_table", _columnsdefaultTable, _foreignKeysdefaultTable, _indicesdefaultTable);
         final TableInfo _existingdefaultTable = TableInfo.read(_db, "default_table");
         if (! _infodefaultTable.equals(_existingdefaultTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "default_table(com.gitlab.dorrario.objects.DefaultBackground).\n"
+          return new RoomOpenHelper.ValidationResult(false, "default_table(app.entities.Background).\n"
                   + " Expected:\n" + _infodefaultTable + "\n"
                   + " Found:\n" + _existingdefaultTable);
         }
@@ -152,8 +152,8 @@ public final class ScreenDatabase_Impl extends ScreenDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(RoomObjectDao.class, RoomObjectDaoImpl.emptyList());
-    _typeConvertersMap.put(BackgroundDao.class, BackgroundDaoImpl.emptyList());
+    _typeConvertersMap.put(RoomObjectDao.class, RoomObjectDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(BackgroundDao.class, BackgroundDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -168,6 +168,11 @@ public final class ScreenDatabase_Impl extends ScreenDatabase {
       @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "screen_table", "default_table");
   }
 
   @Override

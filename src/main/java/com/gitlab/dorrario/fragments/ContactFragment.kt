@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import ads.ActivityChecker
-import ads.AdApplication
+import util.ActivityChecker
+import adconfig.AppCallbacks
 import adapters.ContactAdapter
 import adapters.ContactsListener
 import databinding.ContactBinding
@@ -84,6 +84,7 @@ class ContactFragment : Fragment(), ContactsListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        adapter = ContactAdapter(this)
         // The collector reads adapter, which must be assigned before the first value arrives.
         lifecycleScope.launch {
             contactViewModel.contactsFlow.collect { contact ->
@@ -92,7 +93,6 @@ class ContactFragment : Fragment(), ContactsListener {
         }
 
         binding.ivBack.setOnClickListener { navigateBack(it) }
-        adapter = ContactAdapter(this)
         binding.rvContacts.layoutManager = LinearLayoutManager(context)
         binding.rvContacts.adapter = adapter
 
@@ -137,8 +137,8 @@ class ContactFragment : Fragment(), ContactsListener {
             // If the activity check fails or the activity is not an AppCompatActivity, nothing is
             // applied. When the application is not an AdApplication, or showAd returns null,
             // settings apply without an ad.
-            if (activity.ActivityChecker() && activity is AppCompatActivity)
-                (activity.application as? AdApplication)?.showAd(activity, null, "callscreen_contact_apply") {
+            if (ActivityChecker.isAlive(activity) && activity is AppCompatActivity)
+                (activity.application as? AppCallbacks)?.showRewardedAd(activity, null, "callscreen_contact_apply") {
                     // Settings are applied only when the ad callback reports true.
                     if (it) {
                         applyScreenSettings()
@@ -166,11 +166,8 @@ class ContactFragment : Fragment(), ContactsListener {
                 // Only dashes are stripped: "555-0100" becomes "5550100". Spaces and other
                 // separators stay.
                 val phoneNumber = contact.phoneNumber.replace("-", "")
-                val liveData = screenViewModel.getAllRoomObjects()
-                // The observer stays registered for the view's lifetime, so for each contact the
-                // update or insert reruns whenever the stored list changes.
-                liveData.observe(viewLifecycleOwner) { roomObjects ->
-                    val matchingRoomObject = roomObjects.find { phoneNumber == it.telNo }
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val matchingRoomObject = screenViewModel.findRoomObject(phoneNumber)
                     // An existing record with the same number is updated; otherwise a new one is
                     // inserted.
                     if (matchingRoomObject != null) {
@@ -195,9 +192,8 @@ class ContactFragment : Fragment(), ContactsListener {
             for (i in selectedContacts.indices) {
                 val contact: Contact = selectedContacts[i] ?: break
                 val phoneNumber = contact.phoneNumber.replace("-", "")
-                val liveData = screenViewModel.getAllRoomObjects()
-                liveData.observe(viewLifecycleOwner) { roomObjects ->
-                    val matchingRoomObject = roomObjects.find { phoneNumber == it.telNo }
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val matchingRoomObject = screenViewModel.findRoomObject(phoneNumber)
                     if (matchingRoomObject != null) {
                         screenViewModel.updateRoomObject(
                             background,

@@ -1,16 +1,16 @@
 package com.gitlab.dorrario.fragments
 
-import ads.ActivityChecker
-import ads.AdProvider
+import util.ActivityChecker
+import adconfig.AppCallbacks
 import databinding.OverviewBinding
 import dialogs.AdHelper
 import args.OverviewFragmentArgs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import entities.BackgroundEntity
+import app.entities.Background
 import call.toggle.CallServiceToggle
 import call.toggle.FileUtils
-import image.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,7 +51,7 @@ class OverviewFragment: Fragment() {
         // Shows the current path right away; it is loaded again from the local file once the
         // download succeeds.
         context?.let { Glide.with(it).load(backgroundPath).into(b.backgroundImage) }
-        val file = File(context?.filesDir.toString())
+        val file = File(context?.filesDir, url.substringAfterLast('/'))
         lifecycleScope.launch(Dispatchers.IO) {
             downloadToFile(url, file) { isSuccessful ->
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -98,7 +98,7 @@ class OverviewFragment: Fragment() {
             if(defaultDao.count() != 0) {
                 defaultDao.clear()
             }
-            defaultDao.insert(BackgroundEntity(
+            defaultDao.insert(Background(
                 1,
                 backgroundPath,
                 type
@@ -136,14 +136,13 @@ class OverviewFragment: Fragment() {
             val parts = backgroundPath.split("/")
             val lastPart = parts.last()
             val toUrl = "${context?.filesDir}/$lastPart"
-            context?.let { backgroundPath =  FileUtils().getFilePathFromUri(it, Uri.parse(backgroundPath)) }
-            FileUtils().copyFile(File(backgroundPath), File(toUrl))
+            context?.let { FileUtils().copyFile(it, Uri.parse(backgroundPath), File(toUrl)) }
             // From here on, the copy in the files directory is what is shown, passed to the test
             // and contact screens and saved.
             backgroundPath = toUrl
         }
         // type false shows an image; true hides the image and plays the path as a video.
-        if(!type) { context?.let { Glide.with(it).load(backgroundPath).transform(ImageTransformation()).into(b.backgroundImage) } } else {
+        if(!type) { context?.let { Glide.with(it).load(backgroundPath).transform(CenterCrop()).into(b.backgroundImage) } } else {
             File(backgroundPath).length().toString()
             b.backgroundImage.isVisible = false
             b.videoView.isVisible = true
@@ -161,7 +160,7 @@ class OverviewFragment: Fragment() {
 
         b.testButton.setOnClickListener {
             (activity as CallScreenMainActivity?)?.runAfterAd {
-                val action = OverviewFragmentDirections.actionOverviewFragmentToTestFragment(backgroundPath, type)
+                val action = OverviewFragmentDirections.toTestFragment(backgroundPath, type)
                 findNavController().navigate(action)
             }
         }
@@ -171,7 +170,7 @@ class OverviewFragment: Fragment() {
                 val activity = this@OverviewFragment.activity as CallScreenMainActivity
                 // Reaching the contact screen takes two ad steps in sequence.
                 activity.runAfterContactAd {
-                    val action = OverviewFragmentDirections.actionOverviewFragmentToContactFragment(backgroundPath, type, customScreen)
+                    val action = OverviewFragmentDirections.toContactFragment(backgroundPath, type, customScreen)
                     findNavController().navigate(action)
                 }
             }
@@ -179,9 +178,9 @@ class OverviewFragment: Fragment() {
 
         b.calculateButton.setOnClickListener {
             val act = activity
-            if(ActivityChecker.check(act) && act is CallScreenMainActivity) {
-                (act.applicationContext as? AdProvider)?.let { p ->
-                    p.showAd(act, null, "calculate") {
+            if(ActivityChecker.isAlive(act) && act is CallScreenMainActivity) {
+                (act.applicationContext as? AppCallbacks)?.let { p ->
+                    p.showRewardedAd(act, null, "calculate") {
                         if(it) { proceedWithActivity(act) }
                     }
                 } ?: run { proceedWithActivity(act) }

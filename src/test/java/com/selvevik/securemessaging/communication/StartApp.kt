@@ -42,6 +42,7 @@ object AppDriver {
         "modules" to listOf("Messenger", "Yes"),
         "text_translate" to listOf("Text translate", "Yes"),
         "wallpaper" to listOf("Wallpaper", "Yes", "Watch the ad"),
+        "call_screen" to listOf("Call screen", "Yes"),
     )
 
     val visited = mutableListOf<String>()

@@ -7,6 +7,7 @@ import arguments.CallFragmentArgs
 import telecom.CallManager
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -44,13 +45,13 @@ internal class CallBaseFragment: Fragment() {
     private var dialedDigits: String = ""
     private var type by Delegates.notNull<Boolean>()
     /**
-     * Cycles the route: speaker goes to Bluetooth SCO if the adapter reports STATE_CONNECTED,
+     * Cycles the route: speaker goes to Bluetooth SCO if a headset is connected,
      * otherwise to earpiece, and anything else goes to speaker. speakerOn ends false in both
      * non-speaker branches, so the next click always selects the speaker.
      */
     private fun onAudioRouteClick(view: View?) {
         if (speakerOn) {
-            if (bluetoothAdapter.state == BluetoothAdapter.STATE_CONNECTED) {
+            if (bluetoothAdapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothAdapter.STATE_CONNECTED) {
                 // The mode is switched first so the SCO link starts in communication mode.
                 audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                 audioManager.startBluetoothSco()
@@ -120,11 +121,11 @@ internal class CallBaseFragment: Fragment() {
     private fun onMuteClick(view: View?) {
         // The icon's selected flag is the only record of mute state kept here.
         if (!binding!!.muteIcon.isSelected) {
-            CallManager.audioState.route?.setMuted(binding!!.muteIcon.isSelected)
+            CallManager.audioState.route?.setMuted(!binding!!.muteIcon.isSelected)
             binding!!.muteIcon.isSelected = true
         }
         else {
-            CallManager.audioState.route?.setMuted(binding!!.muteIcon.isSelected)
+            CallManager.audioState.route?.setMuted(!binding!!.muteIcon.isSelected)
             binding!!.muteIcon.isSelected = false
         }
     }
@@ -216,7 +217,7 @@ internal class CallBaseFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Launched in lifecycleScope, so the endless timer is cancelled when the fragment is
         // destroyed.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             runCallTimer()
         }
         binding!!.contactName.text = contact?.name

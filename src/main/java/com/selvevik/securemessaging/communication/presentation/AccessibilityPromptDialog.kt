@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.resource.DrawableRes
+import com.gitlab.dorrario.CallScreenMainActivity
 import com.example.translateall.TranslateNavigatorActivity
 import com.example.translateall.TranslateNavigatorActivity.TranslateType
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
@@ -59,12 +60,13 @@ class AccessibilityPromptDialog : DialogFragment() {
         val keys = MainPagerAdapter.keys
         when (feature) {
             HomeFeature.WALLPAPER -> WallpaperActivity.start(activity, keys)
+            HomeFeature.CALL_SCREEN -> CallScreenMainActivity.start(activity, keys)
             HomeFeature.CHAT_TRANSLATE -> ChatMainActivity.start(activity, keys)
             HomeFeature.VOICE_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.VOICE, keys)
             HomeFeature.CAMERA_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.PHOTO, keys)
             HomeFeature.TEXT_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.TEXT, keys)
             HomeFeature.KEYBOARD_TRANSLATE -> KeyboardTranslateMainActivity.start(activity, keys)
-            // Ringtone, call screen and emoji join with their modules.
+            // Ringtone and emoji join with their modules.
             else -> Unit
         }
     }
