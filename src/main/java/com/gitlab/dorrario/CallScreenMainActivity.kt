@@ -83,7 +83,9 @@ class CallScreenMainActivity : AppCompatActivity() {
     }
 
     companion object {
-        private val PERMISSIONS = listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        // Bluetooth connect lets the in-call screen see a connected headset (API 31 on).
+        private val PERMISSIONS = listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE) +
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) listOf(Manifest.permission.BLUETOOTH_CONNECT) else emptyList()
 
         fun start(activity: Activity, keys: ConfigKeys?) {
             activity.startActivity(Intent(activity, CallScreenMainActivity::class.java).putExtra(ConfigKeys.extraKey(), keys))
