@@ -185,10 +185,12 @@ class CallScreenTest {
         }
         val service = Robolectric.setupService(CallService::class.java)
         for ((number, background) in listOf("555-0100" to "/own.png", "5550199" to "/default.mp4")) {
-            service.onCallAdded(call(number))
+            val call = call(number)
+            service.onCallAdded(call)
             val shown = waitFor { shadowOf(service).nextStartedActivity }
             assertEquals(background, shown.getStringExtra("background"))
             assertEquals(background.endsWith("mp4"), shown.getBooleanExtra("type", false))
+            service.onCallRemoved(call)
         }
     }
 
@@ -212,5 +214,6 @@ class CallScreenTest {
         tap("Hold")
         assertFalse(service.callAudioState.isMuted)
         assertEquals(listOf("holdCall", "unholdCall"), requests.filter { "hold" in it })
+        service.onCallRemoved(call)
     }
 }
