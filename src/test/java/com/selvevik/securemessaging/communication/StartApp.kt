@@ -48,6 +48,7 @@ object AppDriver {
         "chat_translate" to listOf("Chat translate", "Yes"),
         "emoji" to listOf("Emoji with sound", "Yes", "Later"),
         "ringtone" to listOf("Ringtone", "Yes"),
+        "call_screen" to listOf("Call screen", "Yes"),
     )
 
     val visited = mutableListOf<String>()

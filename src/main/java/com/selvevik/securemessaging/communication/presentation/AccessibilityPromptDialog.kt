@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.resource.DrawableRes
 import com.example.emojisoundmodule.EmojiSoundMainActivity
 import com.example.ringtonemodule.RingtoneXmlMainActivity
+import com.gitlab.dorrario.CallScreenMainActivity
 import com.example.translateall.TranslateNavigatorActivity
 import com.example.translateall.TranslateNavigatorActivity.TranslateType
 import com.example.translatekeyboardmodule.ui.KeyboardTranslateMainActivity
@@ -63,12 +64,12 @@ class AccessibilityPromptDialog : DialogFragment() {
             HomeFeature.RINGTONE -> RingtoneXmlMainActivity.start(activity, keys)
             HomeFeature.WALLPAPER -> WallpaperActivity.start(activity, keys)
             HomeFeature.EMOJI -> EmojiSoundMainActivity.start(activity, keys)
+            HomeFeature.CALL_SCREEN -> CallScreenMainActivity.start(activity, keys)
             HomeFeature.CHAT_TRANSLATE -> ChatMainActivity.start(activity, keys)
             HomeFeature.VOICE_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.VOICE, keys)
             HomeFeature.CAMERA_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.PHOTO, keys)
             HomeFeature.TEXT_TRANSLATE -> TranslateNavigatorActivity.start(activity, TranslateType.TEXT, keys)
             HomeFeature.KEYBOARD_TRANSLATE -> KeyboardTranslateMainActivity.start(activity, keys)
-            // Call screen joins with its module.
             else -> Unit
         }
     }
