@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.selvevik.securemessaging.communication.databinding.ActivityMainBinding
 import com.selvevik.securemessaging.communication.databinding.DrawerMenuBinding
 import mediation.MediationAd
+import feature.HomeFeature
 import navmenu.MenuItemType
 import paywall.PaywallManager
 import platform.Platform
@@ -279,6 +280,12 @@ class MainActivity :
 
         activity.viewModel.selectMenuItem(menuItem)
         activity.toggleDrawer()
+        // The call screen has no card in the pager: its row opens the module through the prompt, as Home's button does.
+        if (menuItem == MenuItemType.CALL_SCREEN) {
+            activity.viewModel.openFeature(HomeFeature.CALL_SCREEN)
+            activity.navController.navigate(R.id.accessibilityPromptDialog)
+            return
+        }
 
         activity.navController.run {
             val currentDestination =

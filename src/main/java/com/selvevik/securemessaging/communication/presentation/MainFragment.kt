@@ -92,8 +92,9 @@ class MainFragment : BaseBindingDialogFragment<FragmentMainBinding>(inflater = M
 
 		launchOnCreate {
 			activityModel.observeItems().collectLatest { type ->
-				// A module whose card is not in the pager yet has no page to show.
-				if (type.position() >= 0) binding?.carousel?.doOnPreDraw { binding?.carousel?.scrollToItem(type.position()) }
+				// A module whose card is not in the pager yet has no page to show. The pager is moved too: a carousel
+				// already aligned on the card issues no scroll, so its snap callback would not move the pager.
+				if (type.position() >= 0) binding?.carousel?.doOnPreDraw { moveToPage(type.position()) }
 			}
 		}
 	}

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import com.example.messengerallinone.core.horizontal_menu.HorizontalCarouselRecyclerView
+import com.gitlab.dorrario.CallScreenMainActivity
 import com.selvevik.securemessaging.communication.AppDriver
 import com.selvevik.securemessaging.communication.R
 import java.time.Duration
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import translate.chat.TranslateFragment2
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +74,15 @@ class MainFragmentTest {
     }
 
     @Test
-    fun moduleWithoutCardLeavesThePagerAndBackKeepsItsPages() {
+    fun callScreenRowOpensTheModuleThroughThePrompt() {
         pick("Call screen")
+        AppDriver.tap(main, "Yes")
+        assertEquals(CallScreenMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun moduleWithoutCardLeavesThePagerAndBackKeepsItsPages() {
+        pick("Messenger")
         assertEquals("text", shown())
         Navigation.findNavController(main, R.id.main_fragment_container).navigate(R.id.settingsFragment)
         idle()
