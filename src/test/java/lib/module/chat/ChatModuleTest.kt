@@ -60,7 +60,6 @@ object Chats {
 class ChatModuleTest {
     @Test
     fun capturedChatsOpenByAppAndConversationAndTranslateOnceModelsAreDownloaded() {
-        Chats.access(true)
         Chats.post(Triple("com.whatsapp", "Ann", "Hello"), Triple("com.whatsapp", "Ann", "Hello"),
             Triple("com.whatsapp", "Ann", "Bye"), Triple("com.whatsapp", "Bob", "Hi"), Triple("com.example.notes", "Memo", "Milk"))
         val chat = AppDriver.reach("chat_translate") as ChatMainActivity

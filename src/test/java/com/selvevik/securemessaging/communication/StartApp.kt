@@ -4,7 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.content.ComponentName
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -13,6 +15,7 @@ import android.widget.TextView
 import com.library.wallpaper.remote.ApiSettings
 import com.selvevik.securemessaging.communication.presentation.MainActivity
 import imageserver.ImageServer
+import lib.module.chat.service.NotificationListener
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -45,7 +49,7 @@ object AppDriver {
         "camera_translate" to listOf("Photo translate", "Yes"),
         "keyboard_translate" to listOf("Keyboard translate", "Yes"),
         "wallpaper" to listOf("Wallpaper", "Yes", "Watch the ad"),
-        "chat_translate" to listOf("Chat translate", "Yes"),
+        "chat_translate" to listOf("Chat translate", "Yes", "Allow notification access"),
         "emoji" to listOf("Emoji with sound", "Yes", "Later"),
         "ringtone" to listOf("Ringtone", "Yes"),
         "call_screen" to listOf("Call screen", "Yes"),
@@ -73,14 +77,27 @@ object AppDriver {
         }
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().also { controllers[it.get()] = it }
 
     /** Taps each text in turn, following an activity that a tap starts. */
     fun reach(screen: String): Activity = screens.getValue(screen).fold(launch().also(::settle)) { a, text ->
         tap(a, text)
-        shadowOf(a.application).nextStartedActivity?.let { start(it).get().also { n -> visited += n.javaClass.simpleName } } ?: a
+        follow(a)
+    }
+
+    /** The activity that [a] started, if any. A system screen is answered as the user would (notification access turned on), then [a] resumes. */
+    private fun follow(a: Activity): Activity {
+        val next = shadowOf(a.application).nextStartedActivity ?: return a
+        if (next.component != null) return start(next).get().also { visited += it.javaClass.simpleName }
+        if (next.action == Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+            Settings.Secure.putString(a.contentResolver, "enabled_notification_listeners", ComponentName(a, NotificationListener::class.java).flattenToString())
+        controllers.getValue(a).pause().resume()
+        settle(a)
+        return follow(a)
     }
 
     /** Clicks the first shown view whose text or description is [text] and that is clickable or has a clickable parent. */
