@@ -4,6 +4,8 @@ import analytics.ScreenTracker
 import viewmodels.GalleryViewModel
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.resource.BaseBindingDialogFragment
@@ -19,15 +21,12 @@ import ui.binding.ModulePreviewBinding
 class SyreTroFragment :
     BaseBindingDialogFragment<ModulePreviewBinding>(ModulePreviewBinding::inflate) {
     val viewModel by lazy { ViewModelProvider(this).get(GalleryViewModel::class.java) }
-    lateinit var configKeys: ConfigKeys
+    /** Kept in the arguments by newInstance, so a re-created fragment reads them back. */
+    val configKeys: ConfigKeys get() = BundleCompat.getParcelable(requireArguments(), ConfigKeys.CONFIG_KEY, ConfigKeys::class.java)!!
 
     companion object {
-        /**
-         * Construct only through this factory: configKeys is lateinit and set nowhere else, so any
-         * other construction makes its first read throw.
-         */
         fun newInstance(configKeys: ConfigKeys): SyreTroFragment {
-            return SyreTroFragment().apply { this.configKeys = configKeys }
+            return SyreTroFragment().apply { arguments = bundleOf(ConfigKeys.CONFIG_KEY to configKeys) }
         }
     }
 

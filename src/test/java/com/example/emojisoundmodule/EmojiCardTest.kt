@@ -20,18 +20,26 @@ import org.robolectric.Shadows.shadowOf
 class EmojiCardTest {
     @Test
     fun cardShowsTheEmojisAndATapOrGoOpensTheHost() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = controller.get()
         AppDriver.views(main.findViewById(R.id.menuContainer)).first { it is TextView && it.text == "Emoji with sound" }.performClick()
         AppDriver.idle(Duration.ofSeconds(2))
-        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
-        val host = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
-        val card = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("f${pager.currentItem}") as SyreTroFragment
+        fun card(): SyreTroFragment {
+            val host = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!
+            return host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+                .findFragmentByTag("f${main.findViewById<ViewPager2>(R.id.viewPager).currentItem}") as SyreTroFragment
+        }
+        val card = card()
         val grid: RecyclerView = card.binding!!.recycler
         AppDriver.idle(Duration.ofSeconds(2))
         assertEquals(12, grid.adapter!!.itemCount)
         grid.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         assertEquals(EmojiSoundMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         card.binding!!.btnGo.performClick()
+        assertEquals(EmojiSoundMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        main = controller.recreate().get()
+        AppDriver.idle(Duration.ofSeconds(2))
+        card().binding!!.btnGo.performClick()
         assertEquals(EmojiSoundMainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
