@@ -23,11 +23,10 @@ import viewmodel.SoundViewModel
 /** The ringtone card of the main pager and Home's ringtone button. */
 @RunWith(RobolectricTestRunner::class)
 class RingtoneCardTest {
-    /** The lifecycle library's static factory of AndroidViewModels keeps the Application it first saw; each test starts and ends without it. */
+    /** Each test starts and ends without the stale view-model factory. */
     @Before
     @After
-    fun dropStaleViewModelFactory() =
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    fun dropStaleViewModelFactory() = AppDriver.dropViewModelFactory()
 
     private val controller by lazy {
         Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -16,7 +16,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.ringtonemodule.data.FavoritesViewModel
@@ -46,11 +45,10 @@ import ringtone.ui.RingtoneFragment
 @RunWith(RobolectricTestRunner::class)
 class RingtoneModuleTest {
     private val app = RuntimeEnvironment.getApplication()
-    /** The lifecycle library's static factory of AndroidViewModels keeps the Application it first saw; each test starts and ends without it. */
+    /** Each test starts and ends without the stale view-model factory. */
     @Before
     @After
-    fun dropStaleViewModelFactory() =
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    fun dropStaleViewModelFactory() = AppDriver.dropViewModelFactory()
 
     private val controller by lazy {
         Robolectric.buildActivity(

@@ -14,7 +14,6 @@ import android.telecom.Call
 import android.telecom.CallAudioState
 import android.telecom.InCallAdapter
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.entities.Background
@@ -49,7 +48,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.shadows.ShadowCall
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** The call-screen module as the app starts it, with default backgrounds from the image server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +59,7 @@ class CallScreenTest {
 
     init {
         System.setProperty(ApiSettings.BASE_URL_PROPERTY, server.baseUrl)
-        // The view-model factory keeps the first test's application; each test has its own.
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        AppDriver.dropViewModelFactory()
     }
 
     @After

@@ -10,7 +10,6 @@ import com.selvevik.securemessaging.communication.presentation.MainActivity
 import imageserver.ImageServer
 import java.io.File
 import java.time.Duration
-import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -31,10 +30,8 @@ class WallpaperCardTest {
     @After
     fun stop() = server.close()
 
-    // The card's WallpaperViewModel gets its Application from AndroidViewModelFactory's static instance, which keeps
-    // the first Application that asked for it; Robolectric reuses the class across test classes, so clear it.
     @Before
-    fun freshFactory() = AndroidViewModelFactory::class.java.getDeclaredField("_instance").run { isAccessible = true; set(null, null) }
+    fun freshFactory() = AppDriver.dropViewModelFactory()
 
     private fun idle() = AppDriver.idle(Duration.ofSeconds(2))
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.library.wallpaper.remote.ApiSettings
 import com.selvevik.securemessaging.communication.presentation.MainActivity
 import imageserver.ImageServer
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /** Opens the app the way a user does: the launcher activity, then each screen it starts, with a user's taps. */
 object AppDriver {
@@ -129,6 +131,9 @@ object AppDriver {
     }
 
     private fun actionButton(activity: Activity): View? = activity.findViewById(R.id.actionButton)
+
+    /** Drops the lifecycle library's static AndroidViewModelFactory: it keeps the first Application it saw, and the JVM outlives each test's. */
+    fun dropViewModelFactory() = ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
 
     fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
