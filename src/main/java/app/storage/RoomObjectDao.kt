@@ -1,6 +1,5 @@
 package app.storage
 
-import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
@@ -14,9 +13,6 @@ import com.gitlab.dorrario.objects.RoomObject
 interface RoomObjectDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(roomObject: RoomObject)
-
-    @Query("SELECT * FROM screen_table")
-    fun observeAll(): LiveData<List<RoomObject>>
 
     @Query("SELECT * FROM screen_table WHERE telNo = :name")
     fun findByName(name: String): RoomObject?

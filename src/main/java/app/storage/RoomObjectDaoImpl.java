@@ -2,7 +2,6 @@ package app.storage;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -14,7 +13,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gitlab.dorrario.objects.RoomObject;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -97,31 +95,6 @@ public final class RoomObjectDaoImpl implements RoomObjectDao {
         }
       }
     }, continuation);
-  }
-
-  @Override
-  public LiveData<List<RoomObject>> observeAll() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM screen_table", 0);
-    return this.database.getInvalidationTracker().createLiveData(new String[] {"screen_table"}, false, new Callable<List<RoomObject>>() {
-      @Override
-      public List<RoomObject> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
-        try {
-          final List<RoomObject> _result = new ArrayList<RoomObject>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(read(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
   }
 
   @Override

@@ -135,7 +135,7 @@ class ContactFragment : Fragment(), ContactsListener {
 
             val activity = activity
             // If the activity check fails or the activity is not an AppCompatActivity, nothing is
-            // applied. When the application is not an AdApplication, or showAd returns null,
+            // applied. When the application is not an AppCallbacks, or showRewardedAd returns null,
             // settings apply without an ad.
             if (ActivityChecker.isAlive(activity) && activity is AppCompatActivity)
                 (activity.application as? AppCallbacks)?.showRewardedAd(activity, null, "callscreen_contact_apply") {
