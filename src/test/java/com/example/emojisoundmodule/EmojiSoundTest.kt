@@ -215,6 +215,11 @@ class EmojiSoundTest {
         Robolectric.setupContentProvider(Media::class.java, "media")
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
         go(R.id.emojiGalleryPickerFragment)
+        click(R.id.view_all_photos_text)
+        row(R.id.view_all_recycler, 0).performClick()
+        AppDriver.idle(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.add_photo_view).visibility)
+        nav.popBackStack(R.id.emojiGalleryPickerFragment, false).also { AppDriver.idle(Duration.ofMillis(500)) }
         row(R.id.gallery_picker_videos_recycler, 0)
         row(R.id.gallery_picker_photos_recycler, 0).performClick()
         click(R.id.gallery_picker_continue_btn)

@@ -72,49 +72,24 @@ class ViewAllFragment : Fragment(), GalleryObjectsListener {
                 }
             }
         } else {
-            // Video mode passes the clicked item to the editor as a nav argument.
-            if (editVideoEnabled) {
-                if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
-                    (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey.let {
-                        (activity as EmojiSoundMainActivity).let { it1 ->
-                            AdUtils.showInterstitial(
-                                it1, it, "to_edit_video",
-                                onClosed = {
-                                    safeNavigateTo(ViewAllDirections) {
-                                        toEditVideoFragment(
-                                            galleryObject = galleryObjects,
-                                            isVoice = false,
-                                            sampleSound = null,
-                                            isPhoto = false
-                                        )
-                                    }
+            // Video and photo modes pass the clicked item to the editor; isPhoto tells them apart.
+            if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
+                (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey.let {
+                    (activity as EmojiSoundMainActivity).let { it1 ->
+                        AdUtils.showInterstitial(
+                            it1, it, "to_edit_video",
+                            onClosed = {
+                                safeNavigateTo(ViewAllDirections) {
+                                    toEditVideoFragment(
+                                        galleryObject = galleryObjects,
+                                        isVoice = false,
+                                        sampleSound = null,
+                                        isPhoto = !editVideoEnabled
+                                    )
                                 }
-                            )
+                            }
+                        )
 
-                        }
-                    }
-                }
-
-            } else {
-                // Photo mode opens the editor on the clicked photo.
-                if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
-                    (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey.let {
-                        (activity as EmojiSoundMainActivity).let { it1 ->
-                            AdUtils.showInterstitial(
-                                it1, it, "to_edit_video",
-                                onClosed = {
-                                    safeNavigateTo(ViewAllDirections) {
-                                        toEditVideoFragment(
-                                            galleryObject = galleryObjects,
-                                            isVoice = false,
-                                            sampleSound = null,
-                                            isPhoto = true
-                                        )
-                                    }
-                                }
-                            )
-
-                        }
                     }
                 }
             }
