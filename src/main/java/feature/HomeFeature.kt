@@ -1,8 +1,6 @@
 package feature
 
 /**
- * The modules Home's feature buttons open.
+ * The modules Home's feature buttons open: the drawer's module rows.
  */
-enum class HomeFeature {
-    MESSENGER, RINGTONE, CALL_SCREEN, WALLPAPER, EMOJI, CHAT_TRANSLATE, VOICE_TRANSLATE, CAMERA_TRANSLATE, TEXT_TRANSLATE, KEYBOARD_TRANSLATE
-}
+typealias HomeFeature = navmenu.MenuItemType
