@@ -43,10 +43,6 @@ class ChatViewModel(private val repository: RemoteDataHolder) : ViewModel() {
         navigator?.get()?.navigateToTranslate(groupId, packageId)
     }
 
-    fun navigateUp() {
-        navigator?.get()?.navigateUp()
-    }
-
     fun packages(): Flow<List<ChatPackage>> = repository.packages()
 
     /** The preview card's rows: the latest message of each app, newest app first, at most [limit]. */

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import kotlin.jvm.functions.Function1;
 
 /**
- * componentManager is created at most once, on first use, and backs both h() and the retained
+ * componentManager is created at most once, on first use, and backs both generatedComponent() and the retained
  * view-model component.
  */
 public abstract class Hilt_ChatMainActivity<VB extends ViewBinding> extends BaseActivity<VB> implements GeneratedComponentManagerHolder {

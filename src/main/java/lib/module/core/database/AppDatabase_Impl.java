@@ -123,7 +123,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             map2.put("total_count", new TableInfo.Column("total_count", "INTEGER", true, 0, null, 1));
             HashSet foreignKeys = new HashSet(0);
             HashSet indices = new HashSet(1);
-            // This must match the CREATE INDEX in a: same name, on package_id ascending. The false
+            // This must match the CREATE INDEX in createAllTables: same name, on package_id ascending. The false
             // matches the plain, non-UNIQUE index.
             indices.add(new TableInfo.Index("index_chat_table_package_id", false, Arrays.asList("package_id"), Arrays.asList("ASC")));
             TableInfo chatInfo = new TableInfo("chat_table", map2, foreignKeys, indices);
