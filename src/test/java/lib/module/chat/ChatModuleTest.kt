@@ -1,6 +1,8 @@
 package lib.module.chat
 
 import android.app.Application
+import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import resources.R
@@ -100,9 +103,15 @@ class ChatModuleTest {
         chat.findViewById<View>(R.id.btn_translate).performClick()
         Chats.idle()
         assertEquals("[en] Thanks", input.text.toString())
+        chat.findViewById<View>(R.id.btn_copy).performClick()
+        assertEquals("[en] Thanks", chat.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        chat.findViewById<View>(R.id.btn_send).performClick()
+        val sent = shadowOf(chat).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_SEND, "com.whatsapp", "[en] Thanks"), listOf(sent.action, sent.`package`, sent.getStringExtra(Intent.EXTRA_TEXT)))
+        Chats.await(listOf("[en] Thanks", "[es] [en] Thanks")) { Chats.texts(Chats.row(messages, 2)) }
 
         repeat(2) { chat.binding.backButton.performClick(); Chats.idle() }
-        Chats.await(listOf("WhatsApp", "Hi", "3", "1")) { Chats.texts(Chats.row(chat.findViewById(R.id.recycler_chat), 0)) }
+        Chats.await(listOf("WhatsApp", "[en] Thanks", "4", "1")) { Chats.texts(Chats.row(chat.findViewById(R.id.recycler_chat), 0)) }
         chat.binding.backButton.performClick()
         assertTrue(chat.isFinishing)
     }
