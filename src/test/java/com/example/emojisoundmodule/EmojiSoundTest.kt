@@ -5,6 +5,7 @@ import android.Manifest.permission.RECORD_AUDIO
 import android.content.Intent
 import android.media.MediaPlayer
 import android.view.View
+import android.widget.TextView
 import android.widget.VideoView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -162,9 +163,13 @@ class EmojiSoundTest {
     fun trimShortensTheSoundAndGoesBackToRecord() {
         val wav = sample("long.wav")
         go(R.id.emojiRecordSoundFragment, bundleOf("sampleSound" to SampleSound(wav.path, "long")))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(12500, 0) }
         click(R.id.edit_btn)
         assertEquals(R.id.recordEditFragment, nav.currentDestination!!.id)
+        val selected = screen.requireView().findViewById<TextView>(R.id.second_show_text)
+        assertEquals(app.getColor(R.color.red_text), selected.currentTextColor)
         screen.requireView().findViewById<RangeSeekBar>(R.id.sb_range_1).setProgress(1f, 3f)
+        assertEquals(app.getColor(R.color.green_text), selected.currentTextColor)
         click(R.id.save_and_cont_btn)
         assertEquals(R.id.emojiRecordSoundFragment, nav.currentDestination!!.id)
         assertEquals(2.0, duration(File(app.filesDir, "trimmed_sound/output_audio.wav")), 0.1)
