@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import navmenu.MenuItemType
@@ -21,8 +22,8 @@ import usecase.PackageUpdateUseCase
 import usecase.PackageUseCase
 
 /**
- * The main screen's model, shared by MainActivity and its fragments: the messenger apps of the
- * package store, the drawer's module choice and the feature Home asked to open.
+ * The main screen's model, shared by MainActivity and its fragments: the messenger apps, the
+ * favourites of the package store, the drawer's module choice and the feature Home asked to open.
  */
 class ChatRepositoryProvider(
     context: Context,
@@ -49,16 +50,15 @@ class ChatRepositoryProvider(
         this.feature.value = feature
     }
 
-    fun packageItems(): Flow<List<Language>> = packageListUseCase().map { list ->
-        list.map { Language(it.name, it.packageName, iconOf(it)) }
-    }
+    /** Every messenger app the app knows, favourite or not. */
+    fun packageItems(): Flow<List<Language>> = flowOf(Language.languages())
 
     fun recordPackage(packageName: String) {
         viewModelScope.launch { packageUseCase(packageName) }
     }
 
-    fun removeFavorite(item: Language) {
-        viewModelScope.launch { packageUpdateUseCase.remove(listOf(item.code)) }
+    fun addFavorite(item: Language) {
+        viewModelScope.launch { packageUpdateUseCase.add(PackageEntity(item.code, item.name, null, 0)) }
     }
 
     fun analysisApps(): Flow<List<Item>> = packageStatsUseCase().map { list -> list.map(::toItem) }

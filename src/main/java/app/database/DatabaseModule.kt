@@ -2,9 +2,6 @@ package app.database
 
 import android.app.Application
 import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.sqlite.SQLiteConnection
-import app.ui.Language
 import com.selvevik.securemessaging.communication.data.local.PackageDatabase
 import repository.MessageRepository
 import storage.DaoMessageRepository
@@ -20,23 +17,7 @@ object DatabaseModule {
             application,
             PackageDatabase::class.java,
             "PackageDatabase"
-        ).addCallback(SeedCallback).build()
-    }
-
-    /**
-     * A new database starts with every messenger app the app knows, none opened yet.
-     */
-    private object SeedCallback : RoomDatabase.Callback() {
-        override fun onCreate(connection: SQLiteConnection) {
-            connection.prepare("INSERT OR IGNORE INTO package_table (package_name, name, last_time, total) VALUES (?, ?, NULL, 0)").use { statement ->
-                Language.languages().forEach {
-                    statement.bindText(1, it.code)
-                    statement.bindText(2, it.name)
-                    statement.step()
-                    statement.reset()
-                }
-            }
-        }
+        ).build()
     }
 
     // ─── DAO ─────────────────────────────────────────────────────────────────────

@@ -14,7 +14,7 @@ import app.resource.StringRes
 import ui.binding.DirectionDialogBinding
 
 /**
- * Asks whether to remove packageItem from favorites and reports true for yes or false for no to
+ * Asks whether to add packageItem to favorites and reports true for yes or false for no to
  * the listener, then dismisses.
  */
 class RemoveFavoriteDialog : DialogFragment() {

@@ -46,7 +46,7 @@ class DialogsTest {
     fun removeFavoriteDialogReportsChoice() {
         var got: Boolean? = null
         RemoveFavoriteDialog.showDialog(a.supportFragmentManager, Language.languages()[0]) { got = it }
-        assertEquals("Remove WhatsApp from your favourites?", tap(IdRes.select_yes))
+        assertEquals("Add WhatsApp to your favourites?", tap(IdRes.select_yes))
         assertEquals(true, got)
     }
 

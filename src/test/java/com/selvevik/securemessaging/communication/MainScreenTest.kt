@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.Language
 import com.example.translateall.TranslateNavigatorActivity
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.selvevik.securemessaging.communication.presentation.MainActivity
@@ -101,26 +102,43 @@ class MainScreenTest {
         assertTrue(main.isFinishing)
     }
 
+    private fun favourites() = runBlocking { main.viewModel.favouriteApps().first().map { it.name } }
+
     @Test
-    fun appTapRecordsTheAppAndOpensItsStorePage() = runBlocking {
-        tap("CoverMe")
+    fun appTapRecordsAFavouriteAndOpensItsStorePage() = runBlocking {
+        main.viewModel.addFavorite(Language.languages()[0])
+        AppDriver.until { favourites().isNotEmpty() }
+        tap("WhatsApp")
         tap("Yes")
         val intent = started()
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertTrue(intent.dataString!!.endsWith("id=com.coverme.covermeAdhoc"))
-        assertEquals(listOf("CoverMe"), main.viewModel.analysisApps().first().map { it.name })
+        assertTrue(intent.dataString!!.endsWith("id=com.whatsapp"))
+        tap("WhatsApp Business") // not a favourite: opened, but neither counted nor added
+        tap("Yes")
+        assertEquals(listOf("WhatsApp"), main.viewModel.analysisApps().first().map { it.name })
+        assertEquals(listOf("WhatsApp"), favourites())
     }
 
     @Test
-    fun favouriteToggleRemovesTheAppOnlyOnYes() {
+    fun homeListsEveryAppAndItsStarAddsAFavouriteOnlyOnYes() = runBlocking {
+        val every = Language.languages().map { it.name }
         val star = { main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<View>(R.id.btn_favorite).performClick().also { AppDriver.settle(main) } }
+        assertEquals(every, homeApps())
         star()
         tap("No")
-        assertEquals("CoverMe", homeApps().first())
+        assertEquals(emptyList<String>(), favourites())
         star()
         tap("Yes")
-        assertFalse("CoverMe" in homeApps())
-        assertEquals("CoverMe removed from favourites", ShadowToast.getTextOfLatestToast())
+        assertEquals("WhatsApp added to favourites", ShadowToast.getTextOfLatestToast())
+        AppDriver.until { favourites().isNotEmpty() }
+        assertEquals(listOf("WhatsApp"), favourites())
+        main.viewModel.removeApps(main.viewModel.favouriteApps().first())
+        AppDriver.idle(Duration.ofSeconds(1))
+        assertEquals(every, homeApps())
+        star()
+        tap("Yes")
+        AppDriver.until { favourites().isNotEmpty() }
+        assertEquals(listOf("WhatsApp"), favourites())
     }
 
     @Test
@@ -139,12 +157,10 @@ class MainScreenTest {
     }
 
     @Test
-    fun favouritesButtonAndEmptyImageOpenFavourites() = runBlocking {
+    fun favouritesButtonAndEmptyImageOpenFavourites() {
         tap("Favourite apps")
         assertEquals(R.id.favoriteFragment, at)
         back()
-        main.viewModel.removeApps(main.viewModel.favouriteApps().first())
-        AppDriver.idle(Duration.ofSeconds(1))
         main.findViewById<View>(R.id.emptyImageView).performClick().also { AppDriver.settle(main) }
         assertEquals(R.id.favoriteFragment, at)
     }

@@ -6,15 +6,10 @@ import android.app.Activity
 import android.os.SystemClock
 import android.widget.TextView
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.Language
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.selvevik.securemessaging.communication.presentation.MainActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import home.HomeAdapter
 import java.time.Duration
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,19 +43,6 @@ class StartChainTest {
         CoreSharedPreferences.updateFirstSessionShowMain()
         AppDriver.launch()
         assertEquals(listOf("SplashActivity", "MainActivity"), AppDriver.visited)
-    }
-
-    @Test
-    fun homeListsTheAppsOfThePackageStore() = runBlocking {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppDriver.idle(Duration.ofSeconds(1))
-        val shown = { (main.findViewById<RecyclerView>(R.id.recyclerView).adapter as HomeAdapter).currentList.map { it.name } }
-        val stored = main.viewModel.favouriteApps().first()
-        assertEquals(Language.languages().size, stored.size)
-        assertEquals(stored.map { it.name }, shown())
-        main.viewModel.removeApps(stored.take(1))
-        AppDriver.idle(Duration.ofSeconds(1))
-        assertEquals(stored.drop(1).map { it.name }, shown())
     }
 
     @Test

@@ -98,16 +98,16 @@ class HomepageFragment : BaseBindingDialogFragment<FragmentHomePageBinding>(Frag
     }
 
     private fun onConfirmed(item: Language, newState: Boolean) {
-        // Only an accepted dialog removes the favorite and shows the toast; a declined one changes
+        // Only an accepted dialog adds the favorite and shows the toast; a declined one changes
         // nothing.
         if (newState) {
-            viewModel.removeFavorite(item)
-            ContextUtils.runWithContext(this@HomepageFragment) { ctx -> showRemovedToast(item, ctx) }
+            viewModel.addFavorite(item)
+            ContextUtils.runWithContext(this@HomepageFragment) { ctx -> showAddedToast(item, ctx) }
         }
     }
 
-    private fun showRemovedToast(item: Language, context: Context) {
-        val message = getString(R.string.removed_from_favorites_named, item.name)
+    private fun showAddedToast(item: Language, context: Context) {
+        val message = getString(R.string.added_to_favorites_named, item.name)
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.Language
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.selvevik.securemessaging.communication.AppDriver
@@ -35,7 +36,8 @@ class SideScreensTest {
 
     private fun open(destination: Int? = null) {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        Language.languages().take(3).forEach(main.viewModel::addFavorite)
+        AppDriver.until { favourites().size == 3 }
         if (destination == null) AppDriver.tap(main, main.getString(R.string.favourite_apps))
         else Navigation.findNavController(main, R.id.main_fragment_container).navigate(destination)
         idle()
