@@ -17,6 +17,11 @@ class MenuItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         outRect.set(space, 0, space, 0)
         if (view.measuredWidth == 0) view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val edge = maxOf(0, (parent.width - view.measuredWidth) / 2 - space)
-        if (parent.paddingLeft != edge) parent.setPadding(edge, 0, edge, 0)
+        if (parent.paddingLeft != edge) {
+            parent.setPadding(edge, 0, edge, 0)
+            // The layout that asks for these offsets has already placed item 0 at the old edge:
+            // once the padding holds, item 0 goes back to the start, which is the centre.
+            parent.post { parent.scrollToPosition(0) }
+        }
     }
 }

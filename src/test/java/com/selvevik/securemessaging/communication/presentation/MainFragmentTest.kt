@@ -27,9 +27,8 @@ class MainFragmentTest {
     private val pager get() = main.findViewById<ViewPager2>(R.id.viewPager)
 
     @Before
-    fun openFromDrawer() {
+    fun start() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        pick("Text translate")
     }
 
     private fun pick(row: String) {
@@ -54,13 +53,22 @@ class MainFragmentTest {
     }
 
     @Test
+    fun screenOpensWithTheCarouselOnThePagersPage() {
+        pick("Messenger") // no card: the pager stays on its first page
+        assertEquals(0, pager.currentItem)
+        assertTrue(carousel.isPositionSnapped(0))
+    }
+
+    @Test
     fun drawerRowOpensItsModuleCard() {
+        pick("Text translate")
         assertEquals(R.id.comm_chats, Navigation.findNavController(main, R.id.main_fragment_container).currentDestination?.id)
         assertEquals("text", shown())
     }
 
     @Test
     fun carouselAndPagerFollowEachOther() {
+        pick("Text translate")
         tapIcon(MenuItemType.KEYBOARD_TRANSLATE.position())
         assertEquals("keyboard", shown())
         pager.beginFakeDrag()
@@ -82,6 +90,7 @@ class MainFragmentTest {
 
     @Test
     fun moduleWithoutCardLeavesThePagerAndBackKeepsItsPages() {
+        pick("Text translate")
         pick("Messenger")
         assertEquals("text", shown())
         Navigation.findNavController(main, R.id.main_fragment_container).navigate(R.id.settingsFragment)
