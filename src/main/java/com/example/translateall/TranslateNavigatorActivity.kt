@@ -6,12 +6,13 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.helper.ads.library.core.utils.ConfigKeys
+import lib.module.conversation.ConversationFragment
 import lib.module.translate.ui.menu.FavoriteFragment
 import lib.module.translate.ui.menu.HistoryFragment
 import lib.module.translate.ui.translate.TranslateFragment
 import translate.R
 
-/** Hosts the translate screen of one type, with the history and favourite lists a tap away. */
+/** Hosts the translate screen of one type, with the history and favourite lists and the conversation translator a tap away. */
 class TranslateNavigatorActivity : Hilt_TranslateNavigatorActivity() {
 
     enum class TranslateType { TEXT, VOICE, PHOTO }
@@ -45,6 +46,7 @@ class TranslateNavigatorActivity : Hilt_TranslateNavigatorActivity() {
         findViewById<android.view.View>(R.id.img_back).setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         findViewById<android.view.View>(R.id.btn_history).setOnClickListener { open(HistoryFragment()) }
         findViewById<android.view.View>(R.id.btn_favorites).setOnClickListener { open(FavoriteFragment()) }
+        findViewById<android.view.View>(R.id.btn_conversation).setOnClickListener { open(ConversationFragment()) }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fl_container, TranslateFragment.newInstance(type)).commit()
         }

@@ -1,11 +1,13 @@
 package lib.module.conversation
 
+import android.app.Activity
 import android.content.ClipboardManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.example.translateall.TranslateNavigatorActivity
 import kotlinx.coroutines.runBlocking
-import lib.module.chat.ChatMainActivity
 import lib.module.chat.Chats
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,11 +23,13 @@ import translation.OnDeviceTranslator
 class ConversationTest {
     @Test
     fun eachSideAddsItsTurnWithTheTranslationToSpeakAndCopy() {
-        val chat = Robolectric.buildActivity(ChatMainActivity::class.java).setup().get()
-        runBlocking { listOf("en", "es").forEach { OnDeviceTranslator(chat).download(it) } }
-        val fragment = ConversationFragment()
-        chat.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val v = fragment.requireView()
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        runBlocking { listOf("en", "es").forEach { OnDeviceTranslator(home).download(it) } }
+        TranslateNavigatorActivity.start(home, TranslateNavigatorActivity.TranslateType.TEXT, null)
+        val chat = Robolectric.buildActivity(TranslateNavigatorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        chat.findViewById<View>(R.id.btn_conversation).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val v = (chat.supportFragmentManager.findFragmentById(R.id.fl_container) as ConversationFragment).requireView()
         val input = v.findViewById<EditText>(R.id.inputBox)
         for ((text, button) in listOf("Hello" to R.id.btn_translate_left, "Hola" to R.id.btn_translate_right, " " to R.id.btn_translate_left)) {
             input.setText(text)
