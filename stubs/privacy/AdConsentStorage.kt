@@ -15,15 +15,15 @@ class AdConsentStorage(context: Context) {
     }
 
     object ChangeDialogs {
-        // Asks to change the stored consent to consent; onConsentGiven runs when consent is now yes.
+        // Asks to change the stored consent to consent; once the dialog closes, whatever the answer,
+        // onConsentGiven runs when the stored consent is yes.
         fun showChangeDialog(context: Context, consent: Boolean, onConsentGiven: () -> Unit) {
+            val storage = AdConsentStorage(context)
             AlertDialog.Builder(context)
                 .setMessage(if (consent) "Allow personalised ads?" else "Stop personalised ads?")
-                .setPositiveButton("Yes") { _, _ ->
-                    AdConsentStorage(context).store(consent)
-                    if (consent) onConsentGiven()
-                }
+                .setPositiveButton("Yes") { _, _ -> storage.store(consent) }
                 .setNegativeButton("No", null)
+                .setOnDismissListener { if (storage.hasConsent() == true) onConsentGiven() }
                 .show()
         }
     }

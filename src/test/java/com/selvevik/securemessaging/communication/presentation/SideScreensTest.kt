@@ -127,9 +127,12 @@ class SideScreensTest {
         open(R.id.settingsFragment)
         assertFalse(main.findViewById<View>(R.id.subsManagement).isShown)
         val switch = main.findViewById<SwitchCompat>(R.id.adConsentSwitch)
-        val yes = { ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle() }
+        val answer = { button: Int -> ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick(); idle() }
+        val yes = { answer(DialogInterface.BUTTON_POSITIVE) }
         click(R.id.consentButton); yes()
         assertEquals(true, AdConsentStorage(main).hasConsent())
+        click(R.id.adConsentSwitch); answer(DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(true to true, AdConsentStorage(main).hasConsent() to switch.isChecked)
         click(R.id.adConsentSwitch); yes()
         assertEquals(false to false, AdConsentStorage(main).hasConsent() to switch.isChecked)
         click(R.id.adConsentSwitch); yes()
