@@ -13,9 +13,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.helper.ads.library.core.utils.AdUtils
 import com.helper.ads.library.core.utils.ConfigKeys
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import telecom.CallManager
 
 /**
  * Hosts the call-screen graph: the home (choose a background), or the in-call screen when the call
@@ -36,7 +40,11 @@ class CallScreenMainActivity : AppCompatActivity() {
         setContentView(R.layout.callscreen_activity)
         val controller = (supportFragmentManager.findFragmentById(R.id.callscreen_nav_host) as NavHostFragment).navController
         val graph = controller.navInflater.inflate(R.xml.callscreen_nav_graph)
-        if (intent.hasExtra("phoneNumber")) graph.setStartDestination(R.id.callFragment)
+        if (intent.hasExtra("phoneNumber")) {
+            graph.setStartDestination(R.id.callFragment)
+            // The in-call screen closes once the call service has dropped its call.
+            lifecycleScope.launch { CallManager.currentCall.first { it == null }; finish() }
+        }
         controller.setGraph(graph, intent.extras)
     }
 

@@ -212,5 +212,7 @@ class CallScreenTest {
         assertFalse(service.callAudioState.isMuted)
         assertEquals(listOf("holdCall", "unholdCall"), requests.filter { "hold" in it })
         service.onCallRemoved(call)
+        idle()
+        assertTrue(activity.isFinishing)
     }
 }
