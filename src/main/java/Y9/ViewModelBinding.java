@@ -1,7 +1,7 @@
 package Y9;
 
 /**
- * Key of Y9VM in the graph's view-model maps: marks it as built by the graph.
+ * Key of image.RandomViewModel in the graph's view-model maps: marks it as built by the graph.
  */
 public final class ViewModelBinding {
     public static boolean create() {

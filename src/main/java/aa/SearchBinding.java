@@ -1,7 +1,7 @@
 package aa;
 
 /**
- * Key of aaVM in the graph's view-model maps: marks it as built by the graph.
+ * Key of search.FavoriteImagesViewModel in the graph's view-model maps: marks it as built by the graph.
  */
 public final class SearchBinding {
     public static boolean create() {

@@ -1,7 +1,7 @@
 package da;
 
 /**
- * Key of daVM in the graph's view-model maps: marks it as built by the graph.
+ * Key of imagelist.ImageCategoryViewModel in the graph's view-model maps: marks it as built by the graph.
  */
 public final class TranslateBinding {
     public static boolean create() {

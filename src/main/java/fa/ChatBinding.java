@@ -1,7 +1,7 @@
 package fa;
 
 /**
- * Key of faVM in the graph's view-model maps: marks it as built by the graph.
+ * Key of common.ChatRepository in the graph's view-model maps: marks it as built by the graph.
  */
 public final class ChatBinding {
     public static boolean create() {

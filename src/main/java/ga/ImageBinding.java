@@ -1,7 +1,7 @@
 package ga;
 
 /**
- * Key of gaVM in the graph's view-model maps: marks it as built by the graph.
+ * Key of preference.CategoriesViewModel in the graph's view-model maps: marks it as built by the graph.
  */
 public final class ImageBinding {
     public static boolean create() {

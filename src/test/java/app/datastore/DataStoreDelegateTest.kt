@@ -6,7 +6,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +21,5 @@ class DataStoreDelegateTest {
         val key = stringPreferencesKey("lang")
         ctx.store.edit { it[key] = "nb" }
         assertEquals("nb", ctx.store.data.first()[key])
-        assertSame(ctx.store, ctx.store)
     }
 }

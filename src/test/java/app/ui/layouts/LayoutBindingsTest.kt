@@ -20,7 +20,10 @@ class LayoutBindingsTest {
         listOf(AddVoiceBinding::class, CreateEmojiBinding::class, EditVideoBinding::class, EmojiGalleryPickerBinding::class,
             EmojiItemBinding::class, EmojiSoundHomeBinding::class,
             HorizontalEmojiItemBinding::class, MusicSampleBinding::class, PreviewBinding::class, RecordEditBinding::class,
-            RecordSoundBinding::class, ViewAllBinding::class).forEach { k ->
+            RecordSoundBinding::class, ViewAllBinding::class, ui.binding.AppAnalysisItemBinding::class,
+            ui.binding.ChatTranslateItemBinding::class, ui.binding.CustomDialogBinding::class, ui.binding.DirectionDialogBinding::class,
+            ui.binding.EmojiItemBinding::class, ui.binding.FavouriteAppItemBinding::class, ui.binding.MenuItemBinding::class,
+            ui.binding.ModulePreviewBinding::class, ui.binding.RingtoneItemBinding::class, ui.binding.WallpaperItemBinding::class).forEach { k ->
             val inflate = k.java.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             val binding = inflate.invoke(null, LayoutInflater.from(ctx), FrameLayout(ctx), true)
             k.java.fields.forEach { assertNotNull("${k.simpleName}.${it.name}", it.get(binding)) }
