@@ -20,8 +20,9 @@ class MenuItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
         if (parent.paddingLeft != edge) {
             parent.setPadding(edge, 0, edge, 0)
             // The layout that asks for these offsets has already placed item 0 at the old edge:
-            // once the padding holds, item 0 goes back to the start, which is the centre.
-            parent.post { parent.scrollToPosition(0) }
+            // once the padding holds, item 0 goes back to the start, which is the centre, unless a
+            // scroll to another item has begun meanwhile.
+            parent.post { if (parent.scrollState == RecyclerView.SCROLL_STATE_IDLE) parent.scrollToPosition(0) }
         }
     }
 }
