@@ -46,7 +46,7 @@ class AccessibilityPromptDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.textInfo?.text = getString(R.string.redirect_module)
+        binding?.textInfo?.text = getString(R.string.open_module_question)
         binding?.selectNo?.setOnClickListener { dismiss() }
         binding?.selectYes?.setOnClickListener { openFeature(viewModel.selectedFeature.value) }
     }
