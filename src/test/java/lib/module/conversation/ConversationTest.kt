@@ -26,10 +26,10 @@ class ConversationTest {
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         runBlocking { listOf("en", "es").forEach { OnDeviceTranslator(home).download(it) } }
         TranslateNavigatorActivity.start(home, TranslateNavigatorActivity.TranslateType.TEXT, null)
-        val chat = Robolectric.buildActivity(TranslateNavigatorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        chat.findViewById<View>(R.id.btn_conversation).performClick()
+        val screen = Robolectric.buildActivity(TranslateNavigatorActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        screen.findViewById<View>(R.id.btn_conversation).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val v = (chat.supportFragmentManager.findFragmentById(R.id.fl_container) as ConversationFragment).requireView()
+        val v = (screen.supportFragmentManager.findFragmentById(R.id.fl_container) as ConversationFragment).requireView()
         val input = v.findViewById<EditText>(R.id.inputBox)
         for ((text, button) in listOf("Hello" to R.id.btn_translate_left, "Hola" to R.id.btn_translate_right, " " to R.id.btn_translate_left)) {
             input.setText(text)
@@ -40,7 +40,7 @@ class ConversationTest {
         assertEquals(listOf(0, 1), (0..1).map { list.adapter!!.getItemViewType(it) })
         assertEquals(listOf("Hello", "[es] Hello", "Hola", "[en] Hola"), (0..1).flatMap { Chats.texts(Chats.row(list, it)) })
         Chats.row(list, 1).findViewById<View>(R.id.iv_target_copy_ic).performClick()
-        assertEquals("[en] Hola", chat.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals("[en] Hola", screen.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
         Chats.row(list, 0).findViewById<View>(R.id.btn_speech).performClick()
         assertEquals("[es] Hello", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
