@@ -200,9 +200,10 @@ class RewardedAdDialog(
     }
 
     /**
-     * This path dismisses without calling onCompleted.
+     * Like back, this path reports no reward before dismissing.
      */
     private fun onOkClick(view: View) {
+        onCompleted(false)
         dismiss()
     }
 

@@ -11,31 +11,33 @@ class QueryPagingSource(private val dao: RemoteDataHolder, private val filter: S
     companion object {}
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
-        // A missing key means the first load, which starts at page 0.
-        val currentPage: Int = params.key ?: 0
+        // Keys are row offsets, since the first load reads more rows than the later ones. A missing
+        // key means the first load, which starts at row 0.
+        val offset: Int = params.key ?: 0
         try {
-            // The offset is the page number times the load size. For example, page 2 with a load
-            // size of 20 reads from row 40.
-            val entities = dao.fetchPage(filter, id, params.loadSize, currentPage * params.loadSize)
-            // Page 0 has no previous page. An empty result ends paging forward.
-            return LoadResult.Page(entities,  if(currentPage == 0) null else currentPage - 1, if(entities.isEmpty()) null else currentPage + 1)
+            // A load before a page ends at that page's first row, so it reads at most offset rows.
+            val loadSize = if (params is LoadParams.Prepend) minOf(params.loadSize, offset) else params.loadSize
+            val start = if (params is LoadParams.Prepend) offset - loadSize else offset
+            val entities = dao.fetchPage(filter, id, loadSize, start)
+            // Row 0 has no previous page. An empty result ends paging forward.
+            return LoadResult.Page(entities,  if(start == 0) null else start, if(entities.isEmpty()) null else start + entities.size)
         } catch (e: Exception) {
             return LoadResult.Error(e)
         }
     }
 
     /**
-     * Gives back the key of the page nearest the anchor, either its prevKey + 1 or its nextKey -
-     * 1.
+     * Gives back the first row of the page nearest the anchor, either its prevKey or its nextKey
+     * less its size.
      */
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         val nextKey = state.anchorPosition?.let {state.closestPageToPosition(it)}
             ?: return null
         return if (nextKey.prevKey != null) {
-            nextKey.prevKey!! + 1
+            nextKey.prevKey!!
         } else {
             if (nextKey.nextKey != null) {
-                nextKey.nextKey!! - 1
+                nextKey.nextKey!! - nextKey.data.size
             } else {
                 null
             }

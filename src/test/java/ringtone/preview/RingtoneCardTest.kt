@@ -62,7 +62,7 @@ class RingtoneCardTest {
     fun aCategoryWithNoSoundsShowsTheEmptyState() {
         val card = card()
         ViewModelProvider(card)[SoundViewModel::class.java].selectCategory("None")
-        idle()
+        AppDriver.until { card.binding!!.switcher.currentView === card.binding!!.layoutEmpty }
         assertTrue(card.binding!!.switcher.currentView === card.binding!!.layoutEmpty)
     }
 

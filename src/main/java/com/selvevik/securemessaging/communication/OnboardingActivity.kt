@@ -90,7 +90,8 @@ class OnboardingActivity : BaseOnBoardingActivity() {
   override fun onPageChanged(type: Int, longClick: Boolean, onboardingEnded: Boolean) {
     super.onPageChanged(type, longClick, onboardingEnded)
 
-    // A long click disables the button, resets the count to 0 and restarts the ticker. The loading
+    // A long click disables the button, resets the count to 0 and restarts the ticker (a ticker
+    // already counting is dropped first). The loading
     // animation shows only while onboarding has not ended.
     if (longClick) {
       foreground.loadingLottie.visibility = if (!onboardingEnded) View.VISIBLE else View.GONE
@@ -98,6 +99,7 @@ class OnboardingActivity : BaseOnBoardingActivity() {
       foreground.actionButton.isFocusable = false
       progress = 0
       foreground.textBtn.visibility = View.GONE
+      handler.removeCallbacks(progressRunnable)
       handler.post(progressRunnable)
       foreground.percentageText.visibility = View.VISIBLE
     } else {

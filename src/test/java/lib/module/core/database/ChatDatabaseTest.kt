@@ -55,13 +55,16 @@ class ChatDatabaseTest {
     fun pagingWalksThePagesStopsAtTheEndAndReportsAFailedQuery() = runBlocking {
         fill()
         val source = QueryPagingSource(chats, null, "com.whatsapp")
+        // The first load reads twice the page size of the later ones; keys are row offsets.
         val first = source.load(LoadParams.Refresh(null, 2, false)) as LoadResult.Page
-        assertEquals(Triple(listOf("c", "b"), null, 1), Triple(bodies(first.data), first.prevKey, first.nextKey))
-        val second = source.load(LoadParams.Append(1, 2, false)) as LoadResult.Page
-        assertEquals(Triple(listOf("a"), 0, 2), Triple(bodies(second.data), second.prevKey, second.nextKey))
-        assertEquals(null, (source.load(LoadParams.Append(2, 2, false)) as LoadResult.Page).nextKey)
-        val config = PagingConfig(2)
-        assertEquals(1, source.getRefreshKey(PagingState(listOf(first, second), 2, config, 0)))
+        assertEquals(Triple(listOf("c", "b"), null, 2), Triple(bodies(first.data), first.prevKey, first.nextKey))
+        val second = source.load(LoadParams.Append(2, 1, false)) as LoadResult.Page
+        assertEquals(Triple(listOf("a"), 2, 3), Triple(bodies(second.data), second.prevKey, second.nextKey))
+        assertEquals(null, (source.load(LoadParams.Append(3, 1, false)) as LoadResult.Page).nextKey)
+        val before = source.load(LoadParams.Prepend(2, 4, false)) as LoadResult.Page
+        assertEquals(Triple(listOf("c", "b"), null, 2), Triple(bodies(before.data), before.prevKey, before.nextKey))
+        val config = PagingConfig(1)
+        assertEquals(2, source.getRefreshKey(PagingState(listOf(first, second), 2, config, 0)))
         assertEquals(0, source.getRefreshKey(PagingState(listOf(first), 0, config, 0)))
         assertEquals(null, source.getRefreshKey(PagingState(listOf(first), null, config, 0)))
         (graph.appDatabaseProvider.get() as AppDatabase).openHelper.writableDatabase.execSQL("DROP TABLE chat_table")

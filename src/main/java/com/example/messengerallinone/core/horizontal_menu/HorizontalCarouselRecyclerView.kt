@@ -32,10 +32,10 @@ class HorizontalCarouselRecyclerView(context: Context, attrs: AttributeSet) : Re
     }
     // Shrinks children and pushes them down the further they are from the centre.
     private fun applyScaleEffect() {
-        // Both centres are doubled (left + right), so they compare consistently. With left 0 and
-        // right 1000, center is 1000. A child spanning 200..400 gives 600, distance 400, and scale
-        // 1 - 0.4 * 0.4 = 0.84.
-        val center = (left + right)
+        // Both centres are doubled (0 + width, in this view's own coordinates like the children's),
+        // so they compare consistently. With width 1000, center is 1000. A child spanning 200..400
+        // gives 600, distance 400, and scale 1 - 0.4 * 0.4 = 0.84.
+        val center = width
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val childCenter = child.left + child.right
@@ -69,10 +69,10 @@ class HorizontalCarouselRecyclerView(context: Context, attrs: AttributeSet) : Re
                 if (dx != 0 || dy != 0) {
                     if (smooth) host.smoothScrollBy(dx, dy) else host.scrollBy(dx, dy)
                 }
-            } else {
+            } else if (position < manager.itemCount) {
                 // Target is not laid out yet: jump to it, then snap on the next pre-draw.
                 host.scrollToPosition(position)
-                host.scrollToItem(position)
+                host.scrollToItem(position, smooth)
             }
         }
     }

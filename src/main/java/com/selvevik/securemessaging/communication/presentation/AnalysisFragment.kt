@@ -30,17 +30,13 @@ class AnalysisFragment : Hilt_AnalysisFragment<FragmentAnalysisBinding>(Fragment
 
         ScreenTracker.logScreen("AnalysisFragment")
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older list as soon as a newer one arrives.
             viewModel.analysisApps().collectLatest {
-                // An empty list leaves the switcher on its current view and attaches no adapter,
-                // so nothing replaces the existing view.
-                if (it.isEmpty())
-                    return@collectLatest
-
-                // Switches views only if needed, so repeated emissions don't flip the switcher
-                // again.
-                binding?.topSwitcher?.let { switcher -> switcher.showNextIfChanged(binding?.recyclerview) }
+                // An empty list shows the empty text (the switcher's first view) and empties the
+                // adapter. Switches views only if needed, so repeated emissions don't flip the
+                // switcher again.
+                binding?.topSwitcher?.let { switcher -> switcher.showNextIfChanged(if (it.isEmpty()) switcher.getChildAt(0) else binding?.recyclerview) }
                 binding?.recyclerview?.adapter = adapter
 
                 adapter.submit(it)

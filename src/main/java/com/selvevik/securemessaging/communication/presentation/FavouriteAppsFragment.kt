@@ -95,7 +95,7 @@ class FavouriteAppsFragment : Hilt_FavouriteAppsFragment<FragmentFavouriteAppsBi
 
         ScreenTracker.logScreen("FavouriteAppsFragment")
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.favouriteApps().collectLatest {
                 // With no favourites the empty text is shown and nothing is submitted, so the
                 // adapter keeps whatever it last held.

@@ -70,7 +70,7 @@ class HomepageFragment : BaseBindingDialogFragment<FragmentHomePageBinding>(Frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ScreenTracker.logScreen(TAG)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops the handling of an older list when a newer one arrives. Binding
             // is read with ?. because it may be null when a value comes in.
             viewModel.packageItems().collectLatest { packageItems ->

@@ -24,13 +24,14 @@ class MainFragment : BaseBindingDialogFragment<FragmentMainBinding>(inflater = M
 	private val activityModel by lazy { createActivityModel() }
 	private val menuAdapter = MenuAdapter(::moveToPage)
 	/**
-	 * Lazy because viewLifecycleOwner throws before the view exists. The adapter is tied to the
-	 * view's lifecycle, not the fragment's.
+	 * Lazy so childFragmentManager is read once the fragment is attached. The adapter is tied to the
+	 * fragment's lifecycle, not the view's, since the base reuses the view and its pager each time
+	 * the view is created again.
 	 */
 	private val pagerAdapter by lazy { createPagerAdapter() }
 
 	private fun createPagerAdapter(): MainPagerAdapter {
-		return MainPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+		return MainPagerAdapter(childFragmentManager, lifecycle)
 	}
 
 	private fun createActivityModel(): ChatRepositoryProvider {

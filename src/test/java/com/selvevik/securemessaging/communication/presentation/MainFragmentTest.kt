@@ -93,11 +93,14 @@ class MainFragmentTest {
         pick("Text translate")
         pick("Messenger")
         assertEquals("text", shown())
+        val firstView = main.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.childFragmentManager.primaryNavigationFragment!!.viewLifecycleOwner.lifecycle
         Navigation.findNavController(main, R.id.main_fragment_container).navigate(R.id.settingsFragment)
         idle()
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals("text", shown())
+        // The pager's adapter outlives the first view: nothing of it stays tied to that view's lifecycle.
+        assertEquals(0, (firstView as androidx.lifecycle.LifecycleRegistry).observerCount)
         tapIcon(MenuItemType.VOICE_TRANSLATE.position())
         assertEquals("voice", shown())
     }

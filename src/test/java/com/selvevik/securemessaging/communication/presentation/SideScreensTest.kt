@@ -101,6 +101,9 @@ class SideScreensTest {
         assertEquals(listOf(100, 50), (0..1).map { list.getChildAt(it).findViewById<LinearProgressIndicator>(R.id.progress).progress })
         val nav = Navigation.findNavController(main, R.id.main_fragment_container)
         assertEquals(1, nav.currentBackStack.value.count { it.destination.id == R.id.analysisFragment })
+        runBlocking { main.viewModel.removeApps(apps) }
+        AppDriver.until { list.adapter!!.itemCount == 0 }
+        assertTrue(AppDriver.describe(main).contains(main.getString(R.string.no_app_opened)))
     }
 
     @Test
