@@ -197,11 +197,18 @@ class CallScreenTest {
         val adapter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IInCallAdapter::class.java)) { _, m, _ -> requests += m.name; null }
         val call = call("5550100")
         (Shadow.extract(call) as ShadowCall).setInCallAdapter(InCallAdapter(adapter as IInCallAdapter))
+        org.robolectric.util.ReflectionHelpers.setField(call, "mState", Call.STATE_CONNECTING)
         val service = Robolectric.setupService(CallService::class.java)
         service.onCallAdded(call)
         activity = Robolectric.buildActivity(CallScreenMainActivity::class.java, waitFor { shadowOf(service).nextStartedActivity }).setup().get()
         idle()
         assertEquals("5550100", activity.findViewById<TextView>(R.id.phone_number).text.toString())
+        // The timer shows the dialing text until the call is answered, then counts.
+        val timer = activity.findViewById<TextView>(R.id.call_timer)
+        assertEquals(app.getString(R.string.callscreen_dialing), timer.text.toString())
+        org.robolectric.util.ReflectionHelpers.setField(call, "mState", Call.STATE_ACTIVE)
+        idle(); idle()
+        assertTrue(timer.text.toString(), timer.text.startsWith("00:00:0"))
         tap("Speaker")
         tap("Hold")
         tap("Mute")

@@ -85,8 +85,9 @@ class ContactFragment : Fragment(), ContactsListener {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = ContactAdapter(this)
-        // The collector reads adapter, which must be assigned before the first value arrives.
-        lifecycleScope.launch {
+        // The collector reads adapter, which must be assigned before the first value arrives. It
+        // stops with the view, so a view created again has one collector of its own.
+        viewLifecycleOwner.lifecycleScope.launch {
             contactViewModel.contactsFlow.collect { contact ->
                 adapter.updateContacts(contact as MutableList<Contact?>)
             }

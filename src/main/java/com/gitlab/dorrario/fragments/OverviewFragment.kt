@@ -72,8 +72,10 @@ class OverviewFragment: Fragment() {
             val outputStream = FileOutputStream(file)
 
             // read returns -1 at end of stream; only the count bytes actually read are written
-            // from the buffer.
-            while(inputStream.read(data).also { count = it } > 0) outputStream.write(data, 0, count)
+            // from the buffer. Both streams are closed once the copy ends or fails.
+            inputStream.use { outputStream.use {
+                while(inputStream.read(data).also { count = it } > 0) outputStream.write(data, 0, count)
+            } }
 
             // backgroundPath switches to the local file only after the whole stream is written; on
             // any failure it keeps the URL it had.

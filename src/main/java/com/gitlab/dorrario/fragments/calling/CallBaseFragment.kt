@@ -169,6 +169,9 @@ internal class CallBaseFragment: Fragment() {
         // Runs on Main because it writes to views. The loop only ends when the coroutine is
         // cancelled inside delay.
         withContext(Dispatchers.Main) {
+            // The count starts once the call has left the connecting state; the dialing text shows
+            // until then.
+            while (call != null && call.state == Call.STATE_CONNECTING) delay(1000)
             var duration: Long = 0
             binding!!.callTimer.text = duration.toString()
             while(true) {
@@ -215,9 +218,9 @@ internal class CallBaseFragment: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Launched in lifecycleScope, so the endless timer is cancelled when the fragment is
-        // destroyed.
-        lifecycleScope.launch {
+        // Launched in the view's lifecycleScope, so the endless timer is cancelled when the view is
+        // destroyed, and a view created again starts one timer of its own.
+        viewLifecycleOwner.lifecycleScope.launch {
             runCallTimer()
         }
         binding!!.contactName.text = contact?.name
