@@ -189,14 +189,14 @@ class RingtoneFragment : Fragment(), SoundItemListener {
             if (player.isPlaying) {
                 stopPlayback(soundAdapter)
             } else {
-                playSound(sound, soundAdapter)
                 soundAdapter.setSelected(position)
+                playSound(sound, soundAdapter)
                 playingPosition = position
             }
         } else {
             stopPlayback(soundAdapter)
-            playSound(sound, soundAdapter)
             soundAdapter.setSelected(position)
+            playSound(sound, soundAdapter)
             playingPosition = position
         }
     }
@@ -269,6 +269,12 @@ class RingtoneFragment : Fragment(), SoundItemListener {
         stopPlayback(soundAdapter)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pager may keep this fragment without its view; the old views are let go.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         player.release()
@@ -287,8 +293,8 @@ class RingtoneFragment : Fragment(), SoundItemListener {
     }
 
     /**
-     * An IOException is only logged, which leaves the player without a prepared source. The caller
-     * still marks the row selected. Other exceptions propagate.
+     * An IOException is logged and leaves the player without a prepared source; the row the
+     * caller marked selected goes back to unselected. Other exceptions propagate.
      */
     private fun playSound(sound: Sound, adapter: SoundAdapter) {
         try {
@@ -297,6 +303,7 @@ class RingtoneFragment : Fragment(), SoundItemListener {
             player.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
+            adapter.onPlaybackStopped()
         }
     }
 }

@@ -25,8 +25,9 @@ class PreviewAdapter(
 
     override fun onBindViewHolder(holder: PreviewViewHolder, position: Int) {
         holder.bind(getItem(position))
-        // Captures the position given to this bind; the listener is replaced on every bind.
-        holder.binding.root.setOnClickListener { onItemClick(position) }
+        // Reports the holder's position at the time of the click, which stays right when a new list
+        // moves the holder without binding it again.
+        holder.binding.root.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
     }
 
     inner class PreviewViewHolder(val binding: WallpaperItemBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -61,8 +61,8 @@ class WallpaperPreviewFragment : BaseBindingFragment<ModulePreviewBinding>(Modul
         b.carousel.adapter = adapter
         b.carousel.setOrientation(LinearLayout.HORIZONTAL)
 
-        lifecycleScope.launch {
-            // A newer list cancels handling of the previous one.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A newer list cancels handling of the previous one. The collector stops with the view.
             viewModel.wallpapers.collectLatest { list ->
                 if (list.isEmpty()) {
                     b.switcher.showNextIfChanged(b.layoutEmpty)

@@ -233,6 +233,7 @@ class KeyboardTranslateMainActivity :
                     }
                     .also { setBackgroundResource(it.resourceId) }
                 isClickable = true
+                isFocusable = true
             }
         }
 
