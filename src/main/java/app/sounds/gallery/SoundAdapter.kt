@@ -52,6 +52,11 @@ class SoundAdapter(private val listener: SampleSoundListener) :
                 binding.addSampleBtn.setOnClickListener {
                     listener.onAddSample(sound)
                 }
+            } else {
+                // A recycled row that was selected before adds nothing now.
+                binding.addSampleBtn.setOnClickListener(null)
+                binding.addSampleBtn.isClickable = false
+                binding.addSampleBtn.isFocusable = false
             }
             binding.playSampleBtn.setOnClickListener {
                 // The position is captured at bind time and is passed on as it was then.

@@ -91,6 +91,10 @@ class EmojiSoundTest {
 
     private fun duration(file: File) = probe(file).last().toDouble()
 
+    /** Whether the screen's player [field] (the one it holds now) has been let go. */
+    private fun player(f: Fragment, field: String) = f.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(f) as MediaPlayer
+    private fun released(player: MediaPlayer) = shadowOf(player).state == ShadowMediaPlayer.State.END
+
     @Test
     fun emojiTappedOnHomeIsTheOneCreateShows() {
         assertEquals("Emoji with sound", host.supportActionBar!!.title)
@@ -119,7 +123,9 @@ class EmojiSoundTest {
     fun createSavesAPlayableClipOfTheEmojiWithTheSound() {
         selectEmoji()
         go(R.id.createEmojiFragment)
+        val first = player(screen, "mediaPlayer")
         resumeWithSound(sample("voice.wav"))
+        assertTrue(released(first))
         click(R.id.save_and_cont_btn)
         waitFor { nav.currentDestination!!.id == R.id.previewFragment }
         val clip = File(app.filesDir, "merged_videos/new_merged.mp4")
@@ -131,9 +137,18 @@ class EmojiSoundTest {
     fun addVoiceHandsTheChosenSampleBackToCreate() {
         selectEmoji()
         sample("hello.wav")
+        sample("bye.wav")
         go(R.id.createEmojiFragment)
         click(R.id.add_your_btn)
-        row(R.id.sound_recycler_view, 0).findViewById<View>(R.id.play_sample_btn).performClick()
+        val addVoice = screen
+        val play = { position: Int -> row(R.id.sound_recycler_view, position).findViewById<View>(R.id.play_sample_btn).performClick().also { AppDriver.idle(Duration.ofMillis(300)) } }
+        play(1)
+        play(0) // stops the sound of row 1
+        play(0)
+        // Row 1, selected before, adds nothing now.
+        row(R.id.sound_recycler_view, 1).findViewById<View>(R.id.add_sample_btn).performClick()
+        AppDriver.idle(Duration.ofMillis(500))
+        assertEquals(R.id.addVoiceFragment, nav.currentDestination!!.id)
         row(R.id.sound_recycler_view, 0).findViewById<View>(R.id.add_sample_btn).performClick()
         AppDriver.idle(Duration.ofMillis(500))
         assertEquals(R.id.emojiRecordSoundFragment, nav.currentDestination!!.id)
@@ -142,6 +157,7 @@ class EmojiSoundTest {
         assertEquals(R.id.createEmojiFragment, nav.currentDestination!!.id)
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.add_your_btn).visibility)
         assertEquals(1f, screen.requireView().findViewById<View>(R.id.save_and_cont_btn).alpha)
+        assertTrue(released(player(addVoice, "mediaPlayer")))
     }
 
     @Test
@@ -156,7 +172,10 @@ class EmojiSoundTest {
         assertEquals("audio,44100,1", probe(wav).first())
         assertTrue(duration(wav) in 1.0..4.0)
         click(R.id.play_btn)
-        assertTrue(shadowOf((screen as EmojiRecordSoundFragment).javaClass.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(screen) as MediaPlayer).isReallyPlaying)
+        val record = screen as EmojiRecordSoundFragment
+        assertTrue(shadowOf(player(record, "mediaPlayer")).isReallyPlaying)
+        nav.popBackStack().also { AppDriver.idle(Duration.ofMillis(500)) }
+        assertTrue(released(player(record, "mediaPlayer")))
     }
 
     @Test
@@ -166,20 +185,25 @@ class EmojiSoundTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(12500, 0) }
         click(R.id.edit_btn)
         assertEquals(R.id.recordEditFragment, nav.currentDestination!!.id)
+        val edit = screen
         val selected = screen.requireView().findViewById<TextView>(R.id.second_show_text)
         assertEquals(app.getColor(R.color.red_text), selected.currentTextColor)
         screen.requireView().findViewById<RangeSeekBar>(R.id.sb_range_1).setProgress(1f, 3f)
         assertEquals(app.getColor(R.color.green_text), selected.currentTextColor)
         click(R.id.save_and_cont_btn)
-        assertEquals(R.id.emojiRecordSoundFragment, nav.currentDestination!!.id)
+        waitFor { nav.currentDestination!!.id == R.id.emojiRecordSoundFragment }
         assertEquals(2.0, duration(File(app.filesDir, "trimmed_sound/output_audio.wav")), 0.1)
+        AppDriver.idle(Duration.ofMillis(500))
+        assertTrue(released(player(edit, "mediaPlayer")))
     }
 
     private fun openEditor(sound: File?): File {
         val video = File(app.filesDir, "clip.mp4")
         ffmpeg("-f", "lavfi", "-i", "testsrc=d=3:s=64x64:r=10", "-c:v", "mpeg4", video.path)
         go(R.id.editVideoFragment, bundleOf("galleryObject" to GalleryObjects("clip", video.path), "isVoice" to false, "sampleSound" to null, "isPhoto" to false))
+        val first = player(screen, "soundSampleMediaPlayer")
         if (sound != null) resumeWithSound(sound)
+        if (sound != null) assertTrue(released(first))
         val player = MediaPlayer().apply { setDataSource(video.path); prepare() }
         shadowOf(screen.requireView().findViewById<VideoView>(R.id.trim_video_view)).onPreparedListener.onPrepared(player)
         return video
@@ -255,13 +279,31 @@ class EmojiSoundTest {
 
     @Test
     fun errorsNoSoundFailingFfmpegAndRefusedPermission() {
+        val loading = { screen.requireView().findViewById<View>(R.id.loading_view).visibility }
+        // Create: save with no emoji chosen starts nothing; an emoji that can't be fetched says so.
+        val sound = sample("any.wav")
+        go(R.id.createEmojiFragment)
+        resumeWithSound(sound)
+        click(R.id.save_and_cont_btn)
+        assertEquals(View.GONE, loading())
+        ViewModelProvider(host)[GalleryViewModel::class.java].setGalleryObjects(GalleryObjects("gone", File(app.filesDir, "gone.gif").toURI().toString()))
+        go(R.id.createEmojiFragment)
+        resumeWithSound(sound)
+        click(R.id.save_and_cont_btn)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Emoji download failed" }
+        assertEquals(View.GONE, loading())
+
         openEditor(null)
         click(R.id.save_and_cont_btn)
         assertEquals("Add your own voice", ShadowToast.getTextOfLatestToast())
         resumeWithSound(File(app.filesDir, "broken.wav").apply { writeText("not a sound") })
         click(R.id.save_and_cont_btn)
-        assertEquals("Video merge failed", ShadowToast.getTextOfLatestToast())
-        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.loading_view).visibility)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Video merge failed" }
+        assertEquals(View.GONE, loading())
+        File(app.filesDir, "clip.mp4").writeText("not a video")
+        click(R.id.save_and_cont_btn)
+        waitFor { ShadowToast.getTextOfLatestToast() == "Video trim failed" }
+        assertEquals(View.GONE, loading())
 
         shadowOf(app).denyPermissions(RECORD_AUDIO, READ_MEDIA_AUDIO)
         go(R.id.emojiRecordSoundFragment)
@@ -271,5 +313,8 @@ class EmojiSoundTest {
         assertEquals(app.getString(R.string.emoji_sound_record_and_write_deny), ShadowToast.getTextOfLatestToast())
         click(R.id.record_btn)
         assertFalse(File(app.filesDir, "sample_sounds/recorded_audio.wav").exists())
+        // No recording started, so the button still offers to record.
+        val record = screen.requireView().findViewById<android.widget.ImageView>(R.id.record_btn)
+        assertEquals(R.drawable.emoji_sound_ic_record, shadowOf(record.drawable).createdFromResId)
     }
 }

@@ -51,6 +51,7 @@ class AddVoiceFragment() : Fragment(), MediaPlayer.OnCompletionListener {
 
     override fun onDestroy() {
         this.stopPlayback(adapter)
+        mediaPlayer.release()
         super.onDestroy()
     }
 

@@ -23,6 +23,7 @@ import com.example.emojisoundmodule.viewmodels.GalleryObjects
 import files.EmojiFileHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.ui.layouts.CreateEmojiBinding
 import utils.safeNavigateTo
 import analytics.withAnalytics
@@ -103,18 +104,19 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
             // Each resume replaces the previous click listener rather than adding another.
             binding.saveAndContBtn.setOnClickListener {
                 withAnalytics(null, "save_cont_btn") {
-                    binding.loadingView.visibility = View.VISIBLE
-                    binding.loadingLootie.playAnimation()
-                    Toast.makeText(context, StringRes.emoji_sound_emoji_with_sound_start, Toast.LENGTH_SHORT).show()
-                    // Without a main_path, nothing is downloaded.
+                    // Without a main_path, nothing is downloaded and no loading shows.
                     galleryObjects?.main_path?.let { url ->
+                        binding.loadingView.visibility = View.VISIBLE
+                        binding.loadingLootie.playAnimation()
+                        Toast.makeText(context, StringRes.emoji_sound_emoji_with_sound_start, Toast.LENGTH_SHORT).show()
                         downloadAndPrepareSound(url)
                     }
                 }
             }
         }
 
-        //prepare the sound player.
+        //prepare the sound player; the one of an earlier resume is let go first.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer().apply { reset() }
         mediaPlayer?.setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build())
         // Because playback starts from the prepared callback, prepareAsync in preparePlayer begins
@@ -132,6 +134,7 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
 
     override fun onDestroy() {
         stopPlayer()
+        mediaPlayer?.release()
         super.onDestroy()
     }
 
@@ -164,22 +167,31 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
                                         Handler(Looper.getMainLooper()).postDelayed({
                                                         safeNavigateTo(CreateEmojiDirections) { toPreviewFragment(mergedPath!!) }
                                         }, 2000)
-                                    }
+                                    } ?: onSaveFailed("Video merge failed")
 
                                 }
                             }
                         }
+                    } else {
+                        lifecycleScope.launch(Dispatchers.Main) { onSaveFailed("Emoji download failed") }
                     }
                 }
             }
         }
     }
 
+    /** Hides the loading overlay and says why nothing was made, so the screen can be used again. */
+    private fun onSaveFailed(message: String) {
+        binding.loadingView.visibility = View.GONE
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * -y overwrites new_merged.mp4, so every merge reuses one output file. -t takes the player
      * duration in seconds (4500 ms gives -t 4.5), left out while it is unknown. Paths are quoted so spaces survive.
+     * FFmpeg runs off the main thread.
      */
-    private fun mergeVideoWithSound(videoPath: String,soundPath: String,outputDir: File): String? {
+    private suspend fun mergeVideoWithSound(videoPath: String,soundPath: String,outputDir: File): String? {
         // Define the output file path
         var outputFilePath: String? = File(outputDir, "new_merged.mp4").absolutePath
 
@@ -199,7 +211,7 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
 
         try {
             // Execute the FFmpeg command
-            val newSession = FFmpegRunner.execute(command)
+            val newSession = withContext(Dispatchers.IO) { FFmpegRunner.execute(command) }
             // When this check fails, the method returns null instead of the output path.
             if (!FFmpegReturnCodes.isSuccess(newSession.returnCode)) {
                 val failureMessage = "Creating MergeGIFF sample failed with state %s and rc %s".format(newSession.state, newSession.returnCode)
@@ -235,10 +247,13 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
             var length: Int
             val fileOutputStream = FileOutputStream(destination)
 
-            // read returns -1 at the end of the stream, which ends the loop.
-            while (dataInputStream.read(buffer).also { length = it } > 0) {
-                fileOutputStream.write(buffer, 0, length)
-            }
+            // read returns -1 at the end of the stream, which ends the loop. Both streams are
+            // closed once the copy ends or fails, so the file is whole before the merge.
+            dataInputStream.use { fileOutputStream.use {
+                while (dataInputStream.read(buffer).also { length = it } > 0) {
+                    fileOutputStream.write(buffer, 0, length)
+                }
+            } }
 
             // Set this before the callback, because the callback reads gifPath.
             gifPath = destination.absolutePath

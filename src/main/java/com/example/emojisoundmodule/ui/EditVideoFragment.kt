@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
@@ -34,6 +35,9 @@ import app.resource.StringRes
 import files.EmojiFileHelper
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EditVideoFragment : Fragment() {
     private var binding: EditVideoBinding? = null
@@ -92,7 +96,8 @@ class EditVideoFragment : Fragment() {
             getBinding().addYourBtn.visibility = View.GONE
         }
         // A new player is built on every resume, so prepareSoundSample can call setDataSource on a
-        // player in the idle state.
+        // player in the idle state. The player of an earlier resume is let go first.
+        if (::soundSampleMediaPlayer.isInitialized) soundSampleMediaPlayer.release()
         soundSampleMediaPlayer = MediaPlayer()
         soundSampleMediaPlayer.reset()
         soundSampleMediaPlayer.setAudioAttributes(
@@ -119,6 +124,11 @@ class EditVideoFragment : Fragment() {
                 bindPlayerListeners()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::soundSampleMediaPlayer.isInitialized) soundSampleMediaPlayer.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,18 +196,20 @@ class EditVideoFragment : Fragment() {
                             ).show()
                             EmojiFileHelper().getDirectory(requireContext(), "merged_videos")
                                 ?.also { directory ->
-                                    mergeImageAndSound(
-                                        tempPathImage, selectedSound?.soundPath!!, directory
-                                    )?.let { validPath ->
-                                        stopSoundSample()
-                                        // Navigation to the result screen waits 2000 ms after the
-                                        // merge returns, while the loading animation stays
-                                        // visible.
-                                        Handler(Looper.getMainLooper()).postDelayed({
-                                            safeNavigateTo(EditVideoDirections) {
-                                                toPreviewFragment(validPath)
-                                            }
-                                        }, 2000)
+                                    viewLifecycleOwner.lifecycleScope.launch {
+                                        mergeImageAndSound(
+                                            tempPathImage, selectedSound?.soundPath!!, directory
+                                        )?.let { validPath ->
+                                            stopSoundSample()
+                                            // Navigation to the result screen waits 2000 ms after the
+                                            // merge returns, while the loading animation stays
+                                            // visible.
+                                            Handler(Looper.getMainLooper()).postDelayed({
+                                                safeNavigateTo(EditVideoDirections) {
+                                                    toPreviewFragment(validPath)
+                                                }
+                                            }, 2000)
+                                        } ?: onSaveFailed("Video merge failed")
                                     }
                                 }
                         }
@@ -218,9 +230,9 @@ class EditVideoFragment : Fragment() {
      * The still image repeats with -loop 1, and -shortest ends the output with the audio, so the
      * clip lasts as long as the sound. -y and the fixed file name mean each merge overwrites the
      * previous one. Returns null when FFmpeg reports failure. IO and interrupt errors are logged
-     * and rethrown.
+     * and rethrown. FFmpeg runs off the main thread.
      */
-    fun mergeImageAndSound(
+    suspend fun mergeImageAndSound(
         imagePath: String, audioPath: String, output_directory: File
     ): String? {
         val image_and_audio_merge_path = File(output_directory, "merged_image_and_sound.mp4")
@@ -239,7 +251,7 @@ class EditVideoFragment : Fragment() {
                     "\"$mStringMergeImageToAudio\""
 
         try {
-            val session = FFmpegRunner.execute(ffmpegCommand)
+            val session = withContext(Dispatchers.IO) { FFmpegRunner.execute(ffmpegCommand) }
 
             val state = session.state
             val returnCode = session.returnCode
@@ -272,8 +284,9 @@ class EditVideoFragment : Fragment() {
     /**
      * The -map options take video only from the first input and audio only from the second, so the
      * clip's original soundtrack is dropped. -c:v copy keeps the video stream without re-encoding.
+     * FFmpeg runs off the main thread.
      */
-    fun mergeAudioAndVideo(
+    suspend fun mergeAudioAndVideo(
         videoPath: String, audioPath: String, output_directory: File
     ): String? {
         val removeaudio = File(output_directory, "merged_videos.mp4")
@@ -295,7 +308,7 @@ class EditVideoFragment : Fragment() {
                     "\"$mStringVideo\""
 
         try {
-            val session = FFmpegRunner.execute(ffmpegCommand)
+            val session = withContext(Dispatchers.IO) { FFmpegRunner.execute(ffmpegCommand) }
             val state = session.state
             val returnCode = session.returnCode
             if (FFmpegReturnCodes.isSuccess(returnCode)) {
@@ -438,9 +451,9 @@ class EditVideoFragment : Fragment() {
     /**
      * The command uses -an to drop audio from the trimmed clip, since the selected sound is added
      * afterwards. The output file name is fixed and overwritten by -y. Returns null when FFmpeg
-     * reports failure.
+     * reports failure. FFmpeg runs off the main thread.
      */
-    fun trimVideo(
+    suspend fun trimVideo(
         inputPath: String,
         outputFolder: File,
         startTime: Int,
@@ -470,7 +483,7 @@ class EditVideoFragment : Fragment() {
             "-y -ss $startTime -i \"$inputPath\" -t $duration -c:v copy -an \"$mStringVideofile\""
 
         try {
-            val session = FFmpegRunner.execute(ffmpegCommand)
+            val session = withContext(Dispatchers.IO) { FFmpegRunner.execute(ffmpegCommand) }
             val state = session.state
             val returnCode = session.returnCode
             if (FFmpegReturnCodes.isSuccess(returnCode)) {
@@ -545,41 +558,52 @@ class EditVideoFragment : Fragment() {
 
         EmojiFileHelper().getDirectory(requireContext(), "trimmed_videos")
             ?.also { directory ->
+                viewLifecycleOwner.lifecycleScope.launch {
 
-                val trimmedVideoPath = trimVideo(
-                    videoPath ?: "", directory, trimStart.toInt(), trimEnd.toInt()
-                )
+                    val trimmedVideoPath = trimVideo(
+                        videoPath ?: "", directory, trimStart.toInt(), trimEnd.toInt()
+                    )
 
-                // Merging happens only when trimming succeeded and a sound is still selected.
-                if (trimmedVideoPath != null && selectedSound != null) {
-                    EmojiFileHelper().getDirectory(requireContext(), "merged_videos")
-                        ?.also { directory ->
-                            mergeAudioAndVideo(
-                                trimmedVideoPath, selectedSound?.soundPath!!, directory
-                            )?.let { validPath ->
-                                stopSoundSample()
-                                Handler(Looper.getMainLooper()).postDelayed({
-                                    safeNavigateTo(EditVideoDirections) {
-                                        toPreviewFragment(validPath)
-                                    }
-                                }, 2000)
-                            } ?: run {
-                                // On merge failure the loading overlay is hidden, so the screen
-                                // can be used again.
-                                getBinding().loadingView.visibility = View.GONE
-                                getBinding().loadingLootie.visibility = View.GONE
-                                Toast.makeText(
-                                    requireContext(),
-                                    "Video merge failed",
-                                    Toast.LENGTH_SHORT
-                                ).show()
+                    // Merging happens only when trimming succeeded and a sound is still selected.
+                    if (trimmedVideoPath != null && selectedSound != null) {
+                        EmojiFileHelper().getDirectory(requireContext(), "merged_videos")
+                            ?.also { directory ->
+                                mergeAudioAndVideo(
+                                    trimmedVideoPath, selectedSound?.soundPath!!, directory
+                                )?.let { validPath ->
+                                    stopSoundSample()
+                                    Handler(Looper.getMainLooper()).postDelayed({
+                                        safeNavigateTo(EditVideoDirections) {
+                                            toPreviewFragment(validPath)
+                                        }
+                                    }, 2000)
+                                } ?: run {
+                                    // On merge failure the loading overlay is hidden, so the screen
+                                    // can be used again.
+                                    getBinding().loadingView.visibility = View.GONE
+                                    getBinding().loadingLootie.visibility = View.GONE
+                                    Toast.makeText(
+                                        requireContext(),
+                                        "Video merge failed",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
                             }
-                        }
+                    } else {
+                        onSaveFailed("Video trim failed")
+                    }
                 }
             } ?: Toast.makeText(
             requireContext(), "Error creating directory", Toast.LENGTH_SHORT
         ).show()
 
+    }
+
+    /** Hides the loading overlay and says why nothing was made, so the screen can be used again. */
+    private fun onSaveFailed(message: String) {
+        getBinding().loadingView.visibility = View.GONE
+        getBinding().loadingLootie.visibility = View.GONE
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     private fun stopSoundSample() {

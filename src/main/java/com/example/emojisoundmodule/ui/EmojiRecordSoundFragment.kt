@@ -84,6 +84,9 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A recording still running is ended, and the player let go.
+        audioRecorder?.stopRecording()
+        mediaPlayer.release()
         audioRecorder = null
     }
 
@@ -121,8 +124,11 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
                 updateControls()
             } else {
                 startRecording2()
-                binding.recordBtn.setImageResource(Drawables.emoji_sound_ic_done)
-                binding.timelapseChronometer.start()
+                // The done icon and the clock show only once a recording has started.
+                if (isRecording) {
+                    binding.recordBtn.setImageResource(Drawables.emoji_sound_ic_done)
+                    binding.timelapseChronometer.start()
+                }
 
             }
         }

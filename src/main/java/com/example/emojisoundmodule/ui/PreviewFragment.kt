@@ -103,10 +103,10 @@ class PreviewFragment : Fragment() {
                 try {
                     ShareHelper().shareToWhatsApp(context, videoUri)
                 } catch (e: Exception) {
-                    // Share failures are only logged, with no message to the user; the stack trace
-                    // carries the detail.
+                    // A share failure is logged with its cause and told to the user.
                     e.printStackTrace()
-                    Log.e("SharedWp", Unit.toString())
+                    Log.e("SharedWp", e.toString())
+                    Toast.makeText(context, "Sharing failed", Toast.LENGTH_SHORT).show()
                 }
             } else {
                 Toast.makeText(

@@ -23,11 +23,15 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Record Edit module fragment.
@@ -60,6 +64,7 @@ class RecordEditFragment : Fragment() {
 
     override fun onDestroy() {
         stopPlayback()
+        mediaPlayer.release()
         super.onDestroy()
     }
 
@@ -147,9 +152,9 @@ class RecordEditFragment : Fragment() {
     }
 
     /**
-     * sound trim function
+     * sound trim function; ffmpeg runs off the main thread.
      */
-    fun trimAudio(inputPath: String, outputFolder: File, startTime: Int, endTime: Int): String?{
+    suspend fun trimAudio(inputPath: String, outputFolder: File, startTime: Int, endTime: Int): String?{
 
         val outputFile = File(outputFolder, if (File(inputPath).name == "output_audio.wav") "output_audio_2.wav" else "output_audio.wav")
         val outputPath = outputFile.absolutePath
@@ -160,7 +165,7 @@ class RecordEditFragment : Fragment() {
         val cmd = "-y -i \"$inputPath\" -ss $startTime -t ${endTime - startTime} -c:v copy \"$outputPath\""
 
         try {
-            val session = FFmpegRunner.execute(cmd)
+            val session = withContext(Dispatchers.IO) { FFmpegRunner.execute(cmd) }
 
             // A path is returned only when ffmpeg succeeds; otherwise the result
             // is null.
@@ -205,24 +210,29 @@ class RecordEditFragment : Fragment() {
             val context = requireContext()
             val outputFolder = getTrimDirectory(context, "trimmed_sound")
             if (outputFolder != null) {
-                // The left handle (endTime) is passed as the start and the right handle
-                // (startTime) as the end.
-                val trimmedAudioFilePath = trimAudio(
-                    sampleSound.soundPath, outputFolder,endTime.toInt(), startTime.toInt()
-                )
-                val navController = findNavController()
-                val bundle = Bundle()
+                // The button takes no second tap while the trim runs.
+                view.isEnabled = false
+                viewLifecycleOwner.lifecycleScope.launch {
+                    // The left handle (endTime) is passed as the start and the right handle
+                    // (startTime) as the end.
+                    val trimmedAudioFilePath = trimAudio(
+                        sampleSound.soundPath, outputFolder,endTime.toInt(), startTime.toInt()
+                    )
+                    val navController = findNavController()
+                    val bundle = Bundle()
 
-                // On a null path, the screen stays open and no message is shown.
-                if (trimmedAudioFilePath != null) {
-                    trimmedSound = SampleSound(trimmedAudioFilePath, sampleSound.soundName)
-                    bundle.putSerializable("soundSampleMediaPlayer", trimmedSound)
+                    // On a null path, the screen stays open and no message is shown.
+                    view.isEnabled = true
+                    if (trimmedAudioFilePath != null) {
+                        trimmedSound = SampleSound(trimmedAudioFilePath, sampleSound.soundName)
+                        bundle.putSerializable("soundSampleMediaPlayer", trimmedSound)
 
-                    // The previous destination reads the Bundle under "resultKey", with the sound
-                    // stored under "soundSampleMediaPlayer". With no previous entry, nothing is
-                    // stored, but the pop still happens.
-                    navController.previousBackStackEntry?.savedStateHandle?.set("resultKey", bundle)
-                    navController.popBackStack()
+                        // The previous destination reads the Bundle under "resultKey", with the sound
+                        // stored under "soundSampleMediaPlayer". With no previous entry, nothing is
+                        // stored, but the pop still happens.
+                        navController.previousBackStackEntry?.savedStateHandle?.set("resultKey", bundle)
+                        navController.popBackStack()
+                    }
                 }
 
             }
@@ -273,6 +283,9 @@ class RecordEditFragment : Fragment() {
 
         } catch (e: IOException) {
             e.printStackTrace()
+            // Nothing plays, so the button offers play again.
+            isPlaying = false
+            binding.playSoundBtn.setImageResource(Drawables.emoji_sound_ic_play)
         }
     }
 
