@@ -577,17 +577,7 @@ class EditVideoFragment : Fragment() {
                                             toPreviewFragment(validPath)
                                         }
                                     }, 2000)
-                                } ?: run {
-                                    // On merge failure the loading overlay is hidden, so the screen
-                                    // can be used again.
-                                    getBinding().loadingView.visibility = View.GONE
-                                    getBinding().loadingLootie.visibility = View.GONE
-                                    Toast.makeText(
-                                        requireContext(),
-                                        "Video merge failed",
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                }
+                                } ?: onSaveFailed("Video merge failed")
                             }
                     } else {
                         onSaveFailed("Video trim failed")

@@ -221,8 +221,8 @@ class RecordEditFragment : Fragment() {
                     val navController = findNavController()
                     val bundle = Bundle()
 
-                    // On a null path, the screen stays open and no message is shown.
                     view.isEnabled = true
+                    // On a null path, the screen stays open and no message is shown.
                     if (trimmedAudioFilePath != null) {
                         trimmedSound = SampleSound(trimmedAudioFilePath, sampleSound.soundName)
                         bundle.putSerializable("soundSampleMediaPlayer", trimmedSound)
