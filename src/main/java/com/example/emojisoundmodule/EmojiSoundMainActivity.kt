@@ -17,8 +17,9 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.AdUtils
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 import app.ui.layouts.EmojiSoundActivityBinding
-import h9.b_2
 import prompt.PromptState
 import prompt.showPrompt
 
@@ -46,15 +47,15 @@ class EmojiSoundMainActivity : AppCompatActivity(), NavController.OnDestinationC
 
     class  PermissionCallback (
         private val runnable: Runnable?
-    ) : b_2 {
+    ) : PermissionListener {
         /**
-         * a() runs the given runnable. b() ignores the list it receives.
+         * A grant runs the given runnable; a refusal ignores the list it receives.
          */
-        override fun a() {
+        override fun onPermissionGranted() {
             runnable?.run()
         }
 
-        override fun b(deniedPermissions: List<String>) {
+        override fun onPermissionDenied(deniedPermissions: List<String>) {
 
         }
 
@@ -68,16 +69,16 @@ class EmojiSoundMainActivity : AppCompatActivity(), NavController.OnDestinationC
         // versions request only RECORD_AUDIO.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+
-            i9.a_2.a().e(callback)
-                .c(R.string.emoji_sound_record_and_write_deny)
-                .f(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
-                .g()
+            TedPermission.create().setPermissionListener(callback)
+                .setDeniedMessage(R.string.emoji_sound_record_and_write_deny)
+                .setPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.RECORD_AUDIO)
+                .check()
         } else {
             // Below Android 13
-            i9.a_2.a().e(callback)
-                .c(R.string.emoji_sound_record_and_write_deny)
-                .f(Manifest.permission.RECORD_AUDIO)
-                .g()
+            TedPermission.create().setPermissionListener(callback)
+                .setDeniedMessage(R.string.emoji_sound_record_and_write_deny)
+                .setPermissions(Manifest.permission.RECORD_AUDIO)
+                .check()
         }
     }
 
@@ -133,7 +134,7 @@ class EmojiSoundMainActivity : AppCompatActivity(), NavController.OnDestinationC
     }
 
     private object NoOpBooleanCallback : (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {
+        override fun invoke(result: Boolean) {
         }
     }
 

@@ -308,7 +308,7 @@ class EmojiSoundTest {
         shadowOf(app).denyPermissions(RECORD_AUDIO, READ_MEDIA_AUDIO)
         go(R.id.emojiRecordSoundFragment)
         val ask = shadowOf(app).nextStartedActivity
-        val permissions = Robolectric.buildActivity(i9.PermissionActivity::class.java, ask).setup().get()
+        val permissions = Robolectric.buildActivity(com.gun0912.tedpermission.TedPermissionActivity::class.java, ask).setup().get()
         permissions.onRequestPermissionsResult(1, arrayOf(READ_MEDIA_AUDIO, RECORD_AUDIO), intArrayOf(-1, -1))
         assertEquals(app.getString(R.string.emoji_sound_record_and_write_deny), ShadowToast.getTextOfLatestToast())
         click(R.id.record_btn)

@@ -1,13 +1,14 @@
 // Stands in for TedPermission's permission screen: a see-through activity that asks for the
 // permissions of the pending request, answers its listener and shows the denied message.
-package i9
+package com.gun0912.tedpermission
 
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.Toast
+import com.gun0912.tedpermission.normal.TedPermission
 
-class PermissionActivity : Activity() {
+class TedPermissionActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,15 +21,15 @@ class PermissionActivity : Activity() {
         pending = null
         val denied = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
         if (denied.isEmpty()) {
-            request.listener?.a()
+            request.listener?.onPermissionGranted()
         } else {
             if (request.deniedMessage != 0) Toast.makeText(this, request.deniedMessage, Toast.LENGTH_LONG).show()
-            request.listener?.b(denied)
+            request.listener?.onPermissionDenied(denied)
         }
         finish()
     }
 
     companion object {
-        internal var pending: a_2? = null
+        internal var pending: TedPermission.Builder? = null
     }
 }
