@@ -4,12 +4,12 @@ import android.util.LongSparseArray;
 
 import kotlin.collections.LongIterator;
 
-public abstract class d_2 {
+public abstract class LongSparseArrayKeys {
     /**
      * Yields keys in ascending order. hasNext re-reads size on each call, so check it before every
      * call to nextLong.
      */
-    public static final LongIterator a(LongSparseArray sparseArray) {
+    public static final LongIterator keyIterator(LongSparseArray sparseArray) {
         return new LongIterator() {
             public int index;
 

@@ -15,7 +15,7 @@ class KeyIteratorAndPoolTest {
     fun keyIteratorYieldsKeysAscending() {
         val array = LongSparseArray<String>().apply { put(9, "b"); put(2, "a") }
         val keys = mutableListOf<Long>()
-        val it = d_2.a(array)
+        val it = LongSparseArrayKeys.keyIterator(array)
         while (it.hasNext()) keys += it.nextLong()
         assertEquals(listOf(2L, 9L), keys)
     }
@@ -23,7 +23,7 @@ class KeyIteratorAndPoolTest {
     @Test
     fun poolIsUsableAsAndroidxPool() {
         val inner = Pools.SimplePool<Any>(1)
-        val pool: Pools.Pool<Any> = object : g_2 {
+        val pool: Pools.Pool<Any> = object : ObjectPool {
             override fun release(value: Any) = inner.release(value)
             override fun acquire(): Any? = inner.acquire()
         }
