@@ -54,13 +54,13 @@ class ChatRepository @Inject constructor(
     }
 
     /** Sets the image on the home screen. */
-    fun m() = setWallpaper(WallpaperManager.FLAG_SYSTEM)
+    fun setHomeScreen() = setWallpaper(WallpaperManager.FLAG_SYSTEM)
 
     /** Sets the image on the lock screen. */
-    fun l() = setWallpaper(WallpaperManager.FLAG_LOCK)
+    fun setLockScreen() = setWallpaper(WallpaperManager.FLAG_LOCK)
 
     /** Sets the image on both screens. */
-    fun k() = setWallpaper(WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK)
+    fun setBothScreens() = setWallpaper(WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK)
 
     private fun setWallpaper(which: Int) {
         viewModelScope.launch {

@@ -69,8 +69,7 @@ class WallpaperChooseDialog : BaseDialogFragment() {
 
         // onCreateDialog runs before onCreateView, so themeResId is resolved by the time the
         // layout is inflated.
-        val dialog = super.onCreateDialog(savedInstanceState)
-        return dialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -126,11 +125,11 @@ class WallpaperChooseDialog : BaseDialogFragment() {
                             if (granted) {
                                 // Runs only when the request is granted. A denial leaves the
                                 // dialog open with no message.
-                                runAndPopBack({ viewModel.m() }, "Home Screen Set")
+                                runAndPopBack({ viewModel.setHomeScreen() }, "Home Screen Set")
                             }
                         }
                     } else {
-                        runAndPopBack({ viewModel.m() }, "Home Screen Set")
+                        runAndPopBack({ viewModel.setHomeScreen() }, "Home Screen Set")
                     }
                 }
             }
@@ -145,11 +144,11 @@ class WallpaperChooseDialog : BaseDialogFragment() {
                             "wallpaper_btn_lock_screen"
                         ) { granted ->
                             if (granted) {
-                                runAndPopBack({ viewModel.l() }, "Lock Screen Set")
+                                runAndPopBack({ viewModel.setLockScreen() }, "Lock Screen Set")
                             }
                         }
                     } else {
-                        runAndPopBack({ viewModel.l() }, "Lock Screen Set")
+                        runAndPopBack({ viewModel.setLockScreen() }, "Lock Screen Set")
                     }
                 }
             }
@@ -164,11 +163,11 @@ class WallpaperChooseDialog : BaseDialogFragment() {
                             "wallpaper_btn_both_screens"
                         ) { granted ->
                             if (granted) {
-                                runAndPopBack({ viewModel.k() }, "Both Set")
+                                runAndPopBack({ viewModel.setBothScreens() }, "Both Set")
                             }
                         }
                     } else {
-                        runAndPopBack({ viewModel.k() }, "Both Set")
+                        runAndPopBack({ viewModel.setBothScreens() }, "Both Set")
                     }
                 }
             }
