@@ -165,7 +165,7 @@ public abstract class DaggerAppComponent {
         public NetworkModule networkModule;
 
         public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
-            this.applicationContextModule = (ApplicationContextModule) Preconditions.checkNotNull(applicationContextModule);
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
@@ -781,7 +781,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ServiceComponentBuilder service(Service service) {
-            this.service = (Service) Preconditions.checkNotNull(service);
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -809,13 +809,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ViewModelBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
         public ViewModelBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -842,7 +842,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public FragmentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -863,7 +863,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityBuilder activity(Activity activity) {
-            this.activity = (Activity) Preconditions.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
@@ -895,7 +895,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
-            this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(savedStateHandleHolder);
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
 

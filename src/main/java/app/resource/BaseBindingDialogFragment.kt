@@ -69,8 +69,8 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding>(private val inflater 
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 block()
             }
-        }.invokeOnCompletion { ee ->
-            logLaunchError(ee)
+        }.invokeOnCompletion { error ->
+            logLaunchError(error)
         }
     }
 
