@@ -55,7 +55,7 @@ class RingtoneFragment : Fragment(), SoundItemListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument falls back to page 0, the category page.
-        pagerPosition = this@RingtoneFragment.arguments?.getInt("position_pager", 0) ?: 0
+        pagerPosition = arguments?.getInt("position_pager", 0) ?: 0
         // Attributes are set while the player is idle, before any data source, so every later
         // prepare plays as media.
         player.reset()
@@ -181,8 +181,6 @@ class RingtoneFragment : Fragment(), SoundItemListener {
     }
 
     override fun onSoundClick(sound: Sound, position: Int) {
-        // Debug message; it is built but not written anywhere
-        "$position ---- $playingPosition"
         // Tapping the playing row stops it, and tapping it again while stopped or still preparing
         // restarts it. Tapping another row replaces the current sound.
         if (position == playingPosition) {
