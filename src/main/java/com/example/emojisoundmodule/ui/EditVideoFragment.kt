@@ -83,14 +83,14 @@ class EditVideoFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val obj =
+        val result =
             findNavController().currentBackStackEntry?.savedStateHandle?.get<Bundle>("resultSelectedKey")
         // The sound picked on another screen comes back through this back stack entry's
         // saved state. A sound kept from an earlier resume still counts as chosen when no new
         // bundle is present.
-        if (obj != null || selectedSound != null) {
-            if (obj != null) {
-                selectedSound = obj.getSerializable("selectedSound") as SampleSound
+        if (result != null || selectedSound != null) {
+            if (result != null) {
+                selectedSound = result.getSerializable("selectedSound") as SampleSound
             }
             soundChosen = true
             getBinding().addYourBtn.visibility = View.GONE
@@ -105,7 +105,7 @@ class EditVideoFragment : Fragment() {
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build()
         )
         // Playback starts as soon as the asynchronous prepare completes.
-        soundSampleMediaPlayer.setOnPreparedListener { obj: MediaPlayer -> obj.start() }
+        soundSampleMediaPlayer.setOnPreparedListener { player: MediaPlayer -> player.start() }
 
         if (selectedSound != null) {
             getBinding().closeSoundOrigVideo.isSelected = true
@@ -169,12 +169,11 @@ class EditVideoFragment : Fragment() {
                             Log.d(TAG, "temp_uri_first:$temp_uri_first")
                             val destinationUri = context?.let { context ->
                                 var temp = it.main_path.split("/")
-                                // This holds the segment count, so index size - 1 picks the file
-                                // name.
-                                var file_name = it.main_path.split("/").size
+                                // Index segmentCount - 1 picks the file name.
+                                var segmentCount = it.main_path.split("/").size
                                 File(
                                     context.filesDir,
-                                    temp[file_name.minus(1)]
+                                    temp[segmentCount.minus(1)]
                                 ).also { destUri ->
                                     Log.d(TAG, "temp_uri:$temp_uri_first")
                                     EmojiFileHelper().copyFile(File(temp_uri_first), destUri)
@@ -338,7 +337,7 @@ class EditVideoFragment : Fragment() {
 
 
     fun bindPlayerListeners() {
-            getBinding().trimPlayBtn.setOnClickListener { obj: View ->
+            getBinding().trimPlayBtn.setOnClickListener { _: View ->
                 if (!isPlaying) {
                     getBinding().trimPlayBtn.setImageResource(Drawables.emoji_sound_ic_pause)
                     getBinding().trimVideoView.start()
@@ -348,23 +347,23 @@ class EditVideoFragment : Fragment() {
                 }
                 isPlaying = !isPlaying
             }
-            getBinding().trimVideoView.setOnPreparedListener { obj: MediaPlayer ->
+            getBinding().trimVideoView.setOnPreparedListener { player: MediaPlayer ->
                 Log.d(TAG, "VideoTrim-Video Path: ${galleryObjects?.main_path}")
-                videoPlayer = obj
+                videoPlayer = player
                 // The duration in milliseconds is cut to whole seconds by integer division, e.g.
                 // 12750 ms gives 12. The seek bar works in seconds.
-                val mVideofileDuration = obj.duration / 1000
-                val video_mins = mVideofileDuration.toFloat()
-                Log.d(TAG, "video_mins:$video_mins")
+                val videoDuration = player.duration / 1000
+                val videoSeconds = videoDuration.toFloat()
+                Log.d(TAG, "videoSeconds:$videoSeconds")
                 // Mute state is applied here because videoPlayer exists only after preparation.
                 // Toggling earlier only flips the flag.
                 if (isMuted) {
-                    obj.setVolume(0F, 0F)
+                    player.setVolume(0F, 0F)
                 } else {
-                    obj.setVolume(1F, 1F)
+                    player.setVolume(1F, 1F)
                 }
-                getBinding().sbRange1.setRange(0F, (video_mins))
-                getBinding().sbRange1.setProgress(0F, (video_mins))
+                getBinding().sbRange1.setRange(0F, (videoSeconds))
+                getBinding().sbRange1.setProgress(0F, (videoSeconds))
                 context?.let { context ->
                     getBinding().sbRange1.setOnRangeChangedListener(
                         RangeChangeListener(this, context)
@@ -401,14 +400,14 @@ class EditVideoFragment : Fragment() {
             // The left value is truncated to whole seconds before conversion, e.g. 3.7 seeks to
             // 3000 ms.
             fragment.getBinding().trimVideoView.seekTo(leftValue.toInt() * 1000)
-            val remaining_mins = rightValue - leftValue
+            val selectedSeconds = rightValue - leftValue
 
             fragment.getBinding().secondShowText.text =
-                "${remaining_mins.toInt()}${fragment.getString(StringRes.emoji_sound_second_text)}"
+                "${selectedSeconds.toInt()}${fragment.getString(StringRes.emoji_sound_second_text)}"
             // The selection may be at most 11 seconds. For left 2.0 and right 13.5 the span is
             // 11.5, so the text turns red and save is disabled, even though the label shows "11"
             // because of truncation.
-            if (remaining_mins <= 11F) {
+            if (selectedSeconds <= 11F) {
                 fragment.getBinding().secondShowText.setTextColor(
                     ContextCompat.getColor(
                         context, Colors.green_text

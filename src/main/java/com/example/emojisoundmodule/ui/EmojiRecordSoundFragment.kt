@@ -78,8 +78,7 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
         savedInstanceState: Bundle?,
     ): View {
         _binding = RecordSoundBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -123,7 +122,7 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
                 isPlaybackReady = true
                 updateControls()
             } else {
-                startRecording2()
+                startRecording()
                 // The done icon and the clock show only once a recording has started.
                 if (isRecording) {
                     binding.recordBtn.setImageResource(Drawables.emoji_sound_ic_done)
@@ -221,7 +220,7 @@ class EmojiRecordSoundFragment : Fragment(), MediaPlayer.OnCompletionListener {
         }
     }
 
-    fun startRecording2() {
+    fun startRecording() {
         // Taps do nothing until the audio permission callback has set isRecordingReady.
         if (!isRecordingReady) {
             return

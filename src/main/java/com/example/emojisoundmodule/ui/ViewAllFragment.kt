@@ -56,9 +56,9 @@ class ViewAllFragment : Fragment(), GalleryObjectsListener {
             // no navigation.
             if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
                 (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey.let {
-                    (activity as EmojiSoundMainActivity).let { it1 ->
+                    (activity as EmojiSoundMainActivity).let { host ->
                         AdUtils.showInterstitial(
-                            it1, it, "on_click_emoji",
+                            host, it, "on_click_emoji",
                             onClosed = {
                                 selectionViewModel.setGalleryObjects(galleryObjects)
 
@@ -75,9 +75,9 @@ class ViewAllFragment : Fragment(), GalleryObjectsListener {
             // Video and photo modes pass the clicked item to the editor; isPhoto tells them apart.
             if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
                 (activity as EmojiSoundMainActivity).configKeys?.interstitialEnableKey.let {
-                    (activity as EmojiSoundMainActivity).let { it1 ->
+                    (activity as EmojiSoundMainActivity).let { host ->
                         AdUtils.showInterstitial(
-                            it1, it, "to_edit_video",
+                            host, it, "to_edit_video",
                             onClosed = {
                                 safeNavigateTo(ViewAllDirections) {
                                     toEditVideoFragment(

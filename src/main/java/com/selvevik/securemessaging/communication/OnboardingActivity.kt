@@ -87,13 +87,13 @@ class OnboardingActivity : BaseOnBoardingActivity() {
     })
   }
 
-  override fun onPageChanged(type: Int, longClick: Boolean, onboardingEnded: Boolean) {
-    super.onPageChanged(type, longClick, onboardingEnded)
+  override fun onPageChanged(position: Int, isLastPage: Boolean, onboardingEnded: Boolean) {
+    super.onPageChanged(position, isLastPage, onboardingEnded)
 
-    // A long click disables the button, resets the count to 0 and restarts the ticker (a ticker
+    // The last page disables the button, resets the count to 0 and restarts the ticker (a ticker
     // already counting is dropped first). The loading
     // animation shows only while onboarding has not ended.
-    if (longClick) {
+    if (isLastPage) {
       foreground.loadingLottie.visibility = if (!onboardingEnded) View.VISIBLE else View.GONE
       foreground.actionButton.isClickable = false
       foreground.actionButton.isFocusable = false
@@ -108,10 +108,10 @@ class OnboardingActivity : BaseOnBoardingActivity() {
       foreground.actionButton.setOnClickListener { getPager().setCurrentItem(getPager().currentItem + 1, true) }
     }
 
-    // Types 0 and 1 force the button text back on and hide the percentage, which overrides the
-    // long-click branch above. Every other type keeps that branch's visibility and only changes
+    // Pages 0 and 1 force the button text back on and hide the percentage, which overrides the
+    // last-page branch above. Every other page keeps that branch's visibility and only changes
     // the background.
-    when (type) {
+    when (position) {
       0 -> {
         foreground.textBtn.visibility = View.VISIBLE
         foreground.percentageText.visibility = View.GONE

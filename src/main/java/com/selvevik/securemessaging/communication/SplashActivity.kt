@@ -14,8 +14,8 @@ import splash.SplashAdStrategy
 class SplashActivity : BaseSplashActivity() {
 
   private var progressText: TextView? = null
-  override fun onCreate(s: Bundle?) {
-    super.onCreate(s)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
     val binding = ActivitySplashBinding.inflate(layoutInflater)
     setContentView(binding.root)
 

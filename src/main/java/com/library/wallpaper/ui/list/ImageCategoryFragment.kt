@@ -40,7 +40,7 @@ class ImageCategoryFragment : BaseImageListFragment() {
 
     override fun onImageSelected(image: Image) {
         safeNavigateTo(ImageCategoryFragmentDirections) {
-            to_previewFragment(id = image.id, imageUrl = image.url)
+            toPreviewFragment(id = image.id, imageUrl = image.url)
         }
     }
 

@@ -22,7 +22,7 @@ abstract class ImageCategoryFragmentDirections {
     }
 
     companion object {
-        fun to_previewFragment(imageUrl: String, id: Long): NavDirections {
+        fun toPreviewFragment(imageUrl: String, id: Long): NavDirections {
             return ActionImageCategoryFragmentToPreviewFragment(imageUrl, id)
         }
     }

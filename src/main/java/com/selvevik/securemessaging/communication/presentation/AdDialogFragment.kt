@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.selvevik.securemessaging.communication.databinding.FragmentAdDialogBinding
 import mediation.MediationAd
 import adsize.SizedNativeStyle
+import app.resource.DrawableRes
 import app.ui.DialogListener
 
 class AdDialogFragment : DialogFragment() {
@@ -49,7 +50,7 @@ class AdDialogFragment : DialogFragment() {
 		val loader = MediationAd("app_lovin_native_large_id")
 		val activity = requireActivity()
 		loader.loadNative(activity, safeBinding.adContainer, SizedNativeStyle(-2), "app_lovin_native_large_enabled") {
-			setIcon(ContextCompat.getDrawable(requireContext(), 2131231754))
+			setIcon(ContextCompat.getDrawable(requireContext(), DrawableRes.media_ad_icon))
 		}
 
 		safeBinding.closeButton.setOnClickListener(::onDismissClick)

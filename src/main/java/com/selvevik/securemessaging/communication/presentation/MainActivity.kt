@@ -213,15 +213,15 @@ class MainActivity :
         }
     }
 
-    private fun attachNativeAd(activity: MainActivity, attachAd: AdAttacher.Scope) =
-        attachAd.attach(
+    private fun attachNativeAd(activity: MainActivity, scope: AdAttacher.Scope) =
+        scope.attach(
             activity.binding.layoutAds,
             AdPlacement.AdsType.NATIVE_BANNER_LARGE,
             "app_lovin_native_large_enabled"
         )
 
-    private fun setLoadedAdIcon(loadAd: NativeAd.Builder) {
-        loadAd.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_ads))
+    private fun setLoadedAdIcon(builder: NativeAd.Builder) {
+        builder.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_ads))
     }
 
     private fun onAnalysisClick(activity: MainActivity, view: View) {
@@ -364,7 +364,7 @@ class MainActivity :
         }
     }
 
-    private fun onMenuItemClick(activity: MainActivity, menu: MenuItemType, it: View) {
+    private fun onMenuItemClick(activity: MainActivity, menu: MenuItemType, view: View) {
         AdUtils.showInterstitial(
             activity,
             "app_inters_enable",
