@@ -96,5 +96,5 @@ class SyreTroFragment :
         }
     }
 
-    private fun onSelectClicked(it: View?) = showAdThenOpenEmojiMainScreen()
+    private fun onSelectClicked(view: View?) = showAdThenOpenEmojiMainScreen()
 }
