@@ -9,10 +9,10 @@ import com.bumptech.glide.Glide
 import ui.binding.ChatTranslateItemBinding
 
 /**
- * Every row tap runs the same cb, which receives no item or position.
+ * Every row tap runs the same onItemClick, which receives no item or position.
  */
 class ChatAdapter(
-    private val cb: () -> Unit
+    private val onItemClick: () -> Unit
 ) : ListAdapter<ChatItem, ChatAdapter.ChatViewHolder>(ChatItem.diffCallback) {
 
     inner class ChatViewHolder(val b: ChatTranslateItemBinding) :
@@ -26,7 +26,7 @@ class ChatAdapter(
             b.txtMessage.setText(chatItem.body)
 
             b.root.setOnClickListener {
-                cb()
+                onItemClick()
             }
         }
     }

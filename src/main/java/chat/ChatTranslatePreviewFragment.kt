@@ -78,11 +78,11 @@ class ChatTranslatePreviewFragment :
             // collectLatest cancels the work for the previous list when a new one arrives.
             viewModel.packageFlow(5).collectLatest { data ->
 
-                val json = data.map { it }.filterNotNull().take(8)
+                val messages = data.filterNotNull().take(8)
 
                 // Nulls are dropped and at most 8 entries are kept, so an all-null list also
                 // counts as empty.
-                if (json.isEmpty()) {
+                if (messages.isEmpty()) {
                     binding?.switcher?.showNextIfChanged(binding?.layoutEmpty)
                     viewLifecycleOwner.lifecycleScope.launch {
                         // This re-runs on every resume, so the placeholder updates after the user
@@ -104,7 +104,7 @@ class ChatTranslatePreviewFragment :
                 } else {
                     binding?.switcher?.showNextIfChanged(binding?.switcherRecycler)
                     // Missing fields become empty strings, because ChatItem fields are non-null.
-                    adapter.submitList(json.map { ChatItem(it.packageName ?: "", it.title ?: "", it.body ?: "") })
+                    adapter.submitList(messages.map { ChatItem(it.packageName ?: "", it.title ?: "", it.body ?: "") })
 
                 }
             }
