@@ -108,7 +108,7 @@ class AddVoiceFragment() : Fragment(), MediaPlayer.OnCompletionListener {
                 // Navigates only while the host activity is valid and is EmojiSoundMainActivity.
                 if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
                     safeNavigateTo(AddVoiceFragmentDirections) {
-                        createAction(sampleSound)
+                        toEmojiRecordSoundFragment(sampleSound)
                     }
                 }
             }
@@ -153,12 +153,11 @@ class AddVoiceFragment() : Fragment(), MediaPlayer.OnCompletionListener {
                 }
             }
         }
-        result.toString()
         return result
     }
 
     private fun onAddVoiceClick(view: View) {
-        safeNavigateTo(AddVoiceFragmentDirections) { createAction() }
+        safeNavigateTo(AddVoiceFragmentDirections) { toEmojiRecordSoundFragment() }
     }
 
     private fun onPrepared(player: MediaPlayer) {

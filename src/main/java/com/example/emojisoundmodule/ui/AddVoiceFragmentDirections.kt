@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 abstract class AddVoiceFragmentDirections private constructor() {
   public companion object {
-    public fun createAction(sampleSound: SampleSound? = null): NavDirections =
+    public fun toEmojiRecordSoundFragment(sampleSound: SampleSound? = null): NavDirections =
         ActionToEmojiRecordSound(sampleSound)
   }
 

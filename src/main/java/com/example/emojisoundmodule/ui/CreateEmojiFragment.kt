@@ -85,7 +85,7 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is read once from the activity-scoped model; it is replaced later only by
-        // onGalleryItemSelected.
+        // onGalleryClick.
         galleryObjects = soundViewModel.getGalleryObjects().value
     }
 
@@ -160,7 +160,6 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
                                     )
 
                                     mergedPath?.let {
-                                        mediaPlayer?.duration
                                         // Stop the preview before the two-second delayed move to
                                         // the preview screen.
                                         stopPlayer()
@@ -214,7 +213,6 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
             val newSession = withContext(Dispatchers.IO) { FFmpegRunner.execute(command) }
             // When this check fails, the method returns null instead of the output path.
             if (!FFmpegReturnCodes.isSuccess(newSession.returnCode)) {
-                val failureMessage = "Creating MergeGIFF sample failed with state %s and rc %s".format(newSession.state, newSession.returnCode)
                 outputFilePath = null
             }
             return outputFilePath
@@ -259,7 +257,6 @@ class CreateEmojiFragment : Fragment(), OnGalleryClickListener {
             gifPath = destination.absolutePath
             callback(true) // Download was successful
         } catch (e: Throwable) {
-            e.toString()
             callback(false) // Download failed
         }
     }

@@ -54,7 +54,7 @@ class EditVideoFragment : Fragment() {
     private var trimEnd: Float = 0F
     private lateinit var soundSampleMediaPlayer: MediaPlayer
 
-    private val viewModel by navArgs<EditVideoFragmentArgs>()
+    private val args by navArgs<EditVideoFragmentArgs>()
 
     private fun getBinding(): EditVideoBinding {
         // Valid only from onCreateView on; a call before the view is inflated throws
@@ -67,9 +67,9 @@ class EditVideoFragment : Fragment() {
 
         // Navigation arguments are copied once here, so later reads don't depend on the view
         // having been created.
-        hasAudio = viewModel.isVoice
-        isImage = viewModel.isPhoto
-        galleryObjects = viewModel.galleryObject
+        hasAudio = args.isVoice
+        isImage = args.isPhoto
+        galleryObjects = args.galleryObject
     }
 
     override fun onCreateView(
@@ -167,7 +167,7 @@ class EditVideoFragment : Fragment() {
                         } else {
                             val temp_uri_first = it.main_path
                             Log.d(TAG, "temp_uri_first:$temp_uri_first")
-                            val destinationUri = context?.let { context ->
+                            context?.let { context ->
                                 var temp = it.main_path.split("/")
                                 // Index segmentCount - 1 picks the file name.
                                 var segmentCount = it.main_path.split("/").size

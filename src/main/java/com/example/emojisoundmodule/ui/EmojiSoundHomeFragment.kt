@@ -58,8 +58,8 @@ class EmojiSoundHomeFragment : Fragment(), GalleryObjectsListener {
         context?.let { context -> adapter = GalleryAdapter(context,this)  }
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed.
         homeViewModel.getGalleryItems().observe(viewLifecycleOwner, Observer {
-            val tenItems = it.toList().take(9)
-            adapter.setItems(tenItems)
+            val shownItems = it.toList().take(9)
+            adapter.setItems(shownItems)
         })
         getBinding().homePageRecyclerview.adapter  = adapter
         getBinding().createaYourBtn.setOnClickListener { onGalleryClick(it) }
@@ -69,12 +69,11 @@ class EmojiSoundHomeFragment : Fragment(), GalleryObjectsListener {
     override fun onGalleryObjectClick(galleryObjects: GalleryObjects) {
         val activity = getActivity()
         if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity) {
-            val mainActivity: EmojiSoundMainActivity = activity
-            val keys: ConfigKeys? = mainActivity.configKeys
+            val keys: ConfigKeys? = activity.configKeys
 
             // Navigation is passed as the callback, so it happens only when AdsUtils invokes it.
             AdUtils.showInterstitial(
-                mainActivity,
+                activity,
                 keys?.interstitialEnableKey,
                 "to_create_emoji",
                 object : Function0<Unit> {
@@ -103,11 +102,10 @@ class EmojiSoundHomeFragment : Fragment(), GalleryObjectsListener {
     fun onGalleryClick(view: View) {
         val activity = getActivity()
        if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity){
-           val mainActivity: EmojiSoundMainActivity = activity
-           val keys: ConfigKeys? = mainActivity.configKeys
+           val keys: ConfigKeys? = activity.configKeys
 
            AdUtils.showInterstitial(
-               mainActivity,
+               activity,
                keys?.interstitialEnableKey,
                "to_gallery_picker",
                object : Function0<Unit> {
@@ -122,14 +120,13 @@ class EmojiSoundHomeFragment : Fragment(), GalleryObjectsListener {
         pickMediaLauncher.launch("video/*")
     }
 
-    fun onViewAllClick(it: View) {
+    fun onViewAllClick(view: View) {
         val activity = getActivity()
         if (ActivityChecker.isAlive(activity) && activity is EmojiSoundMainActivity){
-            val mainActivity: EmojiSoundMainActivity = activity
-            val keys: ConfigKeys? = mainActivity.configKeys
+            val keys: ConfigKeys? = activity.configKeys
 
             AdUtils.showInterstitial(
-                mainActivity,
+                activity,
                 keys?.interstitialEnableKey,
                 "to_view_all",
                 object : Function0<Unit> {

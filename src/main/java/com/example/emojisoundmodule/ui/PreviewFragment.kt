@@ -31,7 +31,7 @@ class PreviewFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private val viewModel: PreviewFragmentArgs by navArgs()
+    private val args: PreviewFragmentArgs by navArgs()
     private lateinit var videoUri: String
 
     /**
@@ -151,7 +151,7 @@ class PreviewFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set here so that it is available before onViewCreated reads it.
-        videoUri = viewModel.videoUri
+        videoUri = args.videoUri
     }
 
 }

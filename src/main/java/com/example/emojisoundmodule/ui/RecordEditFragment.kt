@@ -41,14 +41,14 @@ class RecordEditFragment : Fragment() {
     private var _binding: RecordEditBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel: RecordEditFragmentArgs by navArgs()
+    private val args: RecordEditFragmentArgs by navArgs()
     private lateinit var sampleSound: SampleSound
     private lateinit var mediaPlayer : MediaPlayer
     private var trimmedSound: SampleSound? = null
 
 
-    private var startTime: Float = 0f
-    private var endTime: Float = 0f
+    private var rangeStart: Float = 0f
+    private var rangeEnd: Float = 0f
     var isPlaying: Boolean = false
 
     /**
@@ -92,7 +92,6 @@ class RecordEditFragment : Fragment() {
             onPlayPauseClick(it)
         }
 
-        val filePath = sampleSound.soundPath
         val context = getContext() ?: return
 
         binding.rangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
@@ -103,27 +102,26 @@ class RecordEditFragment : Fragment() {
                 isFromUser: Boolean
             ) {
                 // Only whole seconds of the left handle are used, e.g. 3.7 becomes 3000 ms.
-                mediaPlayer.seekTo((leftValue.toInt() * 1000).toInt())
+                mediaPlayer.seekTo(leftValue.toInt() * 1000)
 
-                val progressLeftSelected = rightValue - leftValue
+                val selectedSeconds = rightValue - leftValue
 
                 binding.secondShowText.setText(
-                    "${progressLeftSelected.toInt()}${getString(StringRes.emoji_sound_second_text)}"
+                    "${selectedSeconds.toInt()}${getString(StringRes.emoji_sound_second_text)}"
                 )
 
                 // A selection longer than 11 seconds disables saving. Because the label truncates,
                 // 11.9 still shows 11 and is accepted, while 12.5 shows 12 and is refused.
-                if (progressLeftSelected > 11){
+                if (selectedSeconds > 11){
                     binding.secondShowText.setTextColor(ContextCompat.getColor(context, Colors.red_text))
                     binding.saveAndContinueBtn.alpha = 0.5f
                     binding.saveAndContinueBtn.isClickable = false
                     binding.saveAndContinueBtn.isFocusable = false
                 }else{
                     binding.secondShowText.setTextColor(ContextCompat.getColor(context, Colors.green_text))
-                    // endTime holds the left handle and startTime the right, and both keep their
-                    // last accepted values while saving is disabled.
-                    endTime = leftValue
-                    startTime = rightValue
+                    // Both handles keep their last accepted values while saving is disabled.
+                    rangeStart = leftValue
+                    rangeEnd = rightValue
                     binding.saveAndContinueBtn.alpha = 1f
                     binding.saveAndContinueBtn.isClickable = true
                     binding.saveAndContinueBtn.isFocusable = true
@@ -188,18 +186,17 @@ class RecordEditFragment : Fragment() {
 
         // Converts milliseconds to seconds, e.g. 12500 becomes 12.5. MediaPlayer reports -1 when
         // no duration is known.
-        this.startTime = mediaPlayer.duration.toFloat().div(1000)
+        this.rangeEnd = mediaPlayer.duration.toFloat().div(1000)
 
-        if (this.startTime > 0) {
-            binding.rangeSeekBar.setRange(0f, this.startTime)
+        if (this.rangeEnd > 0) {
+            binding.rangeSeekBar.setRange(0f, this.rangeEnd)
         } else {
             Log.w("RecordEditFragment", "Audio duration is invalid, setting default range")
             binding.rangeSeekBar.setRange(0f, 10f)
         }
 
-        binding.rangeSeekBar.setProgress(0f, this.startTime)
+        binding.rangeSeekBar.setProgress(0f, this.rangeEnd)
 
-        this.startTime.toString()
         mediaPlayer.start()
     }
 
@@ -213,10 +210,8 @@ class RecordEditFragment : Fragment() {
                 // The button takes no second tap while the trim runs.
                 view.isEnabled = false
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // The left handle (endTime) is passed as the start and the right handle
-                    // (startTime) as the end.
                     val trimmedAudioFilePath = trimAudio(
-                        sampleSound.soundPath, outputFolder,endTime.toInt(), startTime.toInt()
+                        sampleSound.soundPath, outputFolder,rangeStart.toInt(), rangeEnd.toInt()
                     )
                     val navController = findNavController()
                     val bundle = Bundle()
@@ -294,7 +289,7 @@ class RecordEditFragment : Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sampleSound = viewModel.sampleSound
+        sampleSound = args.sampleSound
         // The player is created once per fragment instance, not per view, and the prepared
         // listener is attached only once.
         mediaPlayer = MediaPlayer()

@@ -80,8 +80,8 @@ class KeyboardTranslateMainActivity :
             )
         }
 
-        binding.content.stepTwoButton.setOnClickListener(::onEnableKeyboardClicked)
-        binding.content.stepOneButton.setOnClickListener(::onSetDefaultClicked)
+        binding.content.stepTwoButton.setOnClickListener(::onSetDefaultClicked)
+        binding.content.stepOneButton.setOnClickListener(::onEnableKeyboardClicked)
         binding.content.nextButton.setOnClickListener(::onNextClicked)
         binding.content.copyButton.setOnClickListener(::onCopyClicked)
         binding.content.shareButton.setOnClickListener(::onShareClicked)
@@ -121,7 +121,7 @@ class KeyboardTranslateMainActivity :
      * This returns early once this IME is the default. Otherwise it starts the default poller and
      * then opens the system picker, so the steps refresh as soon as the choice takes effect.
      */
-    private fun onEnableKeyboardClicked(view: View) {
+    private fun onSetDefaultClicked(view: View) {
         if (isDefaultKeyboard()) return
         mainHandler.postDelayed(defaultPoller, 100)
         val input = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -132,7 +132,7 @@ class KeyboardTranslateMainActivity :
      * This returns early once the keyboard is enabled. The dialog's settings action starts the
      * enabled poller and opens the input method settings.
      */
-    private fun onSetDefaultClicked(view: View) {
+    private fun onEnableKeyboardClicked(view: View) {
         if (isKeyboardEnabled()) return
         KeyboardSetupDialog(
             context = this,
@@ -182,7 +182,6 @@ class KeyboardTranslateMainActivity :
     }
 
     private fun onShareClicked(view: View) {
-        val shareText = binding.content.testInput.text.toString()
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, binding.content.testInput.text.toString())

@@ -51,7 +51,6 @@ class ContactFragment : Fragment(), ContactsListener {
     private var selectedContacts = mutableListOf<Contact?>()
 
     override fun onContactsSelected(listOfClicked: MutableList<Contact?>) {
-        listOfClicked.toString()
         // The adapter's list replaces the selection; it is not copied.
         selectedContacts = listOfClicked
     }
@@ -120,14 +119,14 @@ class ContactFragment : Fragment(), ContactsListener {
 
     }
 
-    private fun navigateBack(it: View) = findNavController().navigateUp()
+    private fun navigateBack(view: View) = findNavController().navigateUp()
 
     /***
      * Handles the onclick event of the apply button:
      * it checks that at least one contact is selected
      * and sends the selected contacts to screenViewModel
      */
-    private fun onApplyClick(it: View) {
+    private fun onApplyClick(view: View) {
         (activity as CallScreenMainActivity).runAction {
             noOp()
         }
@@ -160,7 +159,6 @@ class ContactFragment : Fragment(), ContactsListener {
         // Both branches store the same data and differ only in the toast shown.
         if (customScreen) {
             Toast.makeText(context, "Custom Screen Setting", Toast.LENGTH_SHORT).show()
-            selectedContacts.toString()
             for (i in selectedContacts.indices) {
                 // A null entry ends the loop, and contacts after it are not applied.
                 val contact: Contact = selectedContacts[i] ?: break

@@ -132,7 +132,6 @@ class OverviewFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        customScreen.toString()
         // Default screens are downloaded; custom ones are copied into the app's files directory.
         if(!customScreen) { loadBackground(backgroundPath) } else {
             val parts = backgroundPath.split("/")
@@ -145,7 +144,6 @@ class OverviewFragment: Fragment() {
         }
         // type false shows an image; true hides the image and plays the path as a video.
         if(!type) { context?.let { Glide.with(it).load(backgroundPath).transform(CenterCrop()).into(b.backgroundImage) } } else {
-            File(backgroundPath).length().toString()
             b.backgroundImage.isVisible = false
             b.videoView.isVisible = true
             val uri = Uri.parse(backgroundPath)
@@ -181,8 +179,8 @@ class OverviewFragment: Fragment() {
         b.calculateButton.setOnClickListener {
             val act = activity
             if(ActivityChecker.isAlive(act) && act is CallScreenMainActivity) {
-                (act.applicationContext as? AppCallbacks)?.let { p ->
-                    p.showRewardedAd(act, null, "calculate") {
+                (act.applicationContext as? AppCallbacks)?.let { callbacks ->
+                    callbacks.showRewardedAd(act, null, "calculate") {
                         if(it) { proceedWithActivity(act) }
                     }
                 } ?: run { proceedWithActivity(act) }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 internal class CallBaseFragment: Fragment() {
     private var binding: FragmentCallBinding? = null
-    private val viewModel: CallFragmentArgs by navArgs()
+    private val args: CallFragmentArgs by navArgs()
 
     private lateinit var callingNumber: String
     private lateinit var background: String
@@ -203,12 +203,12 @@ internal class CallBaseFragment: Fragment() {
             bluetoothAdapter = (context!!.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
             inputMethodManager = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         }
-        callingNumber = viewModel.phoneNumber
-        background = viewModel.background
-        contact = viewModel.contact
+        callingNumber = args.phoneNumber
+        background = args.background
+        contact = args.contact
         // false selects an image background and true a video. notNull throws if this is read
         // before it is set here.
-        type = viewModel.type
+        type = args.type
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

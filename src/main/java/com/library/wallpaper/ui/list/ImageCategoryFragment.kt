@@ -18,12 +18,12 @@ import utils.safeNavigateTo
 class ImageCategoryFragment : BaseImageListFragment() {
     private val viewModel: ImageCategoryViewModel by viewModels()
 
-    private val parentViewModel: ImageCategoryFragmentArgs by navArgs()
+    private val args: ImageCategoryFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The category comes from the navigation arguments.
-        setCategory(parentViewModel.category)
+        setCategory(args.category)
         // Scoped to the view's lifecycle rather than the fragment's, so collection ends when the
         // view is destroyed and restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {

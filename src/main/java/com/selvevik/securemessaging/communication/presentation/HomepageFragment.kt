@@ -97,10 +97,10 @@ class HomepageFragment : BaseBindingDialogFragment<FragmentHomePageBinding>(Frag
         }
     }
 
-    private fun onConfirmed(item: Language, newState: Boolean) {
+    private fun onConfirmed(item: Language, accepted: Boolean) {
         // Only an accepted dialog adds the favorite and shows the toast; a declined one changes
         // nothing.
-        if (newState) {
+        if (accepted) {
             viewModel.addFavorite(item)
             ContextUtils.runWithContext(this@HomepageFragment) { ctx -> showAddedToast(item, ctx) }
         }
