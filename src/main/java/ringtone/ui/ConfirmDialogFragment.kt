@@ -24,9 +24,9 @@ class ConfirmDialogFragment : DialogFragment() {
     private var listener: ConfirmListener? = null
 
     companion object {
-        fun show(activity: FragmentActivity, listenerPerm: ConfirmListener) {
+        fun show(activity: FragmentActivity, listener: ConfirmListener) {
             val dialog = ConfirmDialogFragment()
-            dialog.listener = listenerPerm
+            dialog.listener = listener
             dialog.show(activity.supportFragmentManager, dialog.tag)
         }
     }
